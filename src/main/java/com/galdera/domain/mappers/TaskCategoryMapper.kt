@@ -1,0 +1,11 @@
+package com.galdera.domain.mappers
+
+import com.galdera.data.entities.TaskCategoryEntity
+import com.galdera.domain.entities.TaskCategoryItem
+
+/**
+ * One row per link between a category and a task, matched by uid.
+ */
+fun TaskCategoryEntity.toTaskCategoryItem() = TaskCategoryItem(
+    id = id, categoryUID = categoryUID, taskUID = taskUID
+)

@@ -1,0 +1,7 @@
+package com.renvera.galdera;
+
+/**
+ * Kept empty; it adds no members.
+ */
+public class DataBindingTriggerClass {
+}

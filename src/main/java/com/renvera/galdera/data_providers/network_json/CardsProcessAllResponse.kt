@@ -1,0 +1,18 @@
+package com.renvera.galdera.data_providers.network_json
+
+import com.google.gson.annotations.SerializedName
+import com.galdera.data.entities.CardEntity
+
+/**
+ * Same key layout as CardMsgsProcessAllResponse, but the added objects are cards.
+ */
+data class CardsProcessAllResponse(
+    @SerializedName("list_delete_objects")
+    val deleteObjects: List<String>,
+    @SerializedName("list_send_objects")
+    val sendObjects: List<String>,
+    @SerializedName("list_process_deleted")
+    val processDeleted: List<String>,
+    @SerializedName("list_add_objects")
+    val addObjects: List<CardEntity>
+)

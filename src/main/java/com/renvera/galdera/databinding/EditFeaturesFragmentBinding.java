@@ -1,0 +1,59 @@
+package com.renvera.galdera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.renvera.galdera.R;
+
+/**
+ * Binding for edit_features_fragment, whose root is the ListView itself. It has no child views to
+ * look up.
+ */
+public final class EditFeaturesFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ListView rootView;
+
+  private EditFeaturesFragmentBinding(@NonNull ListView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ListView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EditFeaturesFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EditFeaturesFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached and then added by hand. A null parent with attachToParent
+    // true throws here.
+    View root = inflater.inflate(R.layout.edit_features_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EditFeaturesFragmentBinding bind(@NonNull View rootView) {
+    // This explicit check keeps a null root from reaching the cast. The exception names the
+    // parameter.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new EditFeaturesFragmentBinding((ListView) rootView);
+  }
+}

@@ -1,0 +1,40 @@
+package com.renvera.galdera.migration.mappers
+
+import com.renvera.galdera.modern.domains.lion.LNotifications
+import com.galdera.data.entities.LNotificationsEntity
+import java.util.Date
+
+internal fun LNotificationsEntity.toLNotifications() : LNotifications {
+    return LNotifications().apply {
+        mId = this@toLNotifications.id ?: 0
+        uid = this@toLNotifications.uid
+        title = this@toLNotifications.title
+        text = this@toLNotifications.text
+        link = this@toLNotifications.link
+        image = this@toLNotifications.image
+        readed = this@toLNotifications.readed ?: 0
+        // Dates become epoch milliseconds; a null date becomes 0.
+        dateCreate = this@toLNotifications.dateCreate?.time ?: 0
+        mHided = this@toLNotifications.hided ?: 0
+        mAction = this@toLNotifications.action
+        mUsn = this@toLNotifications.usn ?: 0
+        mUsnReaded = this@toLNotifications.usnReaded ?: 0
+        mUsnHided = this@toLNotifications.usnHided ?: 0
+    }
+}
+
+internal fun LNotifications.toLNotificationsEntity() : LNotificationsEntity {
+    return LNotificationsEntity(mId,
+        uid,
+        title,
+        text,
+        link,
+        image,
+        readed,
+        Date(dateCreate),
+        mHided,
+        mAction,
+        mUsn,
+        mUsnReaded,
+        mUsnHided)
+}

@@ -1,0 +1,130 @@
+package com.renvera.galdera.migration.mappers.totallink
+
+import com.renvera.galdera.enums.MenuItemType
+import com.renvera.galdera.modern.domains.link.BaseTotalLink
+
+/**
+ * Migration wrapper for a ready-list total link. Only the identifiers and counters hold state;
+ * open, visible, level, order, colour and children are fixed, and the menu type is always READY.
+ */
+@Suppress("PropertyName")
+data class ReadyTotalLinkWrapper(
+    var mId: Int? = null,
+    var mUId: String? = null,
+    var mTasks: Int? = 0,
+    var mTasksUnreaded: Int? = 0,
+    var mTasksUncompleted: Int? = 0,
+    var mTasksUncompletedUnreaded: Int? = 0,
+    var mTasksNotes: Int? = 0,
+    var mTasksFocus: Int? = 0,
+) : BaseTotalLink() {
+    /**
+     * Throws NullPointerException if no uid was passed to the constructor or set through setUid.
+     */
+    override fun getUid(): String = mUId!!
+
+    /**
+     * Always false, because setOpened discards its argument.
+     */
+    override fun isOpened(): Boolean {
+        return false
+    }
+
+    override fun isVisible(): Boolean {
+        return false
+    }
+
+    override fun getLevel(): Int {
+        return 0
+    }
+
+    override fun getOrder(): Int {
+        return 0
+    }
+
+    override fun getMenuItemType(): MenuItemType? {
+        return MenuItemType.READY
+    }
+
+    override fun getTasks(): Int {
+        // Counters default to 0, but a caller can still pass null explicitly, and then each
+        // counter getter throws.
+        return mTasks!!
+    }
+
+    override fun getTasksUnreaded(): Int {
+        return mTasksUnreaded!!
+    }
+
+    override fun getTasksUncompleted(): Int {
+        return mTasksUncompleted!!
+    }
+
+    override fun getTasksUncompletedUnreaded(): Int {
+        return mTasksUncompletedUnreaded!!
+    }
+
+    override fun getTasksNotes(): Int {
+        return mTasksNotes!!
+    }
+
+    override fun getTasksFocus(): Int {
+        return mTasksFocus!!
+    }
+
+    override fun getColor(): String {
+        return ""
+    }
+
+    override fun hasBelow(): Boolean {
+        return false
+    }
+
+    override fun getId(): Int {
+        // mId defaults to null, so this throws until an id is supplied or setId is called.
+        return mId!!
+    }
+
+    override fun setId(id: Int) {
+        mId = id
+    }
+
+    override fun setTasks(tasks: Int) {
+        mTasks = tasks
+    }
+
+    override fun setTasksUnreaded(tasksUnreaded: Int) {
+        mTasksUnreaded = tasksUnreaded
+    }
+
+    override fun setTasksUncompleted(tasks: Int) {
+        mTasksUncompleted = tasks
+    }
+
+    override fun setTasksUncompletedUnreaded(tasksUnreaded: Int) {
+        mTasksUncompletedUnreaded = tasksUnreaded
+    }
+
+    override fun setTasksNotes(tasksNotes: Int) {
+        mTasksNotes = tasksNotes
+    }
+
+    override fun setTasksFocus(tasks: Int) {
+        mTasksFocus = tasks
+    }
+
+    /**
+     * Intentionally empty: open state is fixed for this wrapper.
+     */
+    override fun setOpened(opened: Boolean) {
+
+    }
+
+    override fun setVisible(visible: Boolean) {
+
+    }
+
+    override fun setUid(uid: String) {
+        mUId = uid
+    }
+}

@@ -1,0 +1,21 @@
+package com.renvera.galdera.modern.fragment.MenuFragmentViewModel
+
+import com.renvera.galdera.migration.mappers.totallink.CategoryTotalLinkWrapper
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
+
+internal class CategoriesCombineFlow(
+    private val flowArray: Array<Flow<NavigatorCounter>>,
+    private val totalLinks: List<CategoryTotalLinkWrapper>
+) : Flow<List<CategoryTotalLinkWrapper>> {
+    override suspend fun collect(collector: FlowCollector<List<CategoryTotalLinkWrapper>>) {
+        // Emits only once all flows have produced a value; an empty flowArray emits nothing.
+        collector.combineInternal(
+            flows = flowArray,
+            arrayFactory = { CategoryCountersArray(flowArray).invoke() },
+            transform = { CategoriesCombineTransform(totalLinks).invoke(this, it) }
+        )
+    }
+}

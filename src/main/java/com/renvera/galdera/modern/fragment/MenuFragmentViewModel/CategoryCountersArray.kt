@@ -1,0 +1,10 @@
+package com.renvera.galdera.modern.fragment.MenuFragmentViewModel
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Makes the empty slot array that combine fills, one slot per counter flow.
+ */
+internal class CategoryCountersArray(private val flowArray: Array<Flow<NavigatorCounter>>) {
+    operator fun invoke(): Array<NavigatorCounter?> = arrayOfNulls(flowArray.size)
+}

@@ -1,0 +1,11 @@
+package com.renvera.galdera.modern.fragment.MenuFragmentViewModel
+
+import com.renvera.galdera.enums.MenuItemType
+import com.renvera.galdera.modern.domains.menu.BaseMenuItem
+
+/**
+ * Passes the list to deliverResultFor tagged as EMP.
+ */
+fun MenuFragmentViewModel.updateItemsListEmp(items: ArrayList<BaseMenuItem>){
+    deliverResultFor(items, MenuItemType.EMP)
+}

@@ -1,0 +1,22 @@
+package com.renvera.galdera.modern.fragment.MenuFragmentViewModel
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * Observer for ready tasks count.
+ */
+internal class ReadyCountObserver(
+    private val viewModel: MenuFragmentViewModel
+) {
+
+    /**
+     * Runs until its coroutine is cancelled; equal consecutive counters are dropped so they cause
+     * no rebuild.
+     */
+    suspend fun observe() {
+        viewModel.dbHelperNew.readyTasksCount()
+            .distinctUntilChanged()
+            .collectLatest(ReadyCounterCollector(viewModel)::invoke)
+    }
+}

@@ -1,0 +1,35 @@
+package com.renvera.galdera.modern.fragment.MenuFragmentViewModel
+
+import com.renvera.galdera.migration.mappers.totallink.ReadyTotalLinkWrapper
+
+/**
+ * Collector for ready count (NavigatorCounter).
+ *
+ * Builds a ReadyTotalLinkWrapper from the counter values, then triggers
+ * viewModel.updateItemsList() or sets isNeedToUpdate.
+ */
+internal class ReadyCounterCollector(
+    private val viewModel: MenuFragmentViewModel
+) {
+
+    /**
+     * The wrapper is replaced on every emission, so the menu always reads the latest counts even
+     * if the list rebuild is deferred.
+     */
+    suspend operator fun invoke(counter: NavigatorCounter) {
+        viewModel.readyTotalLink = ReadyTotalLinkWrapper(
+            id = 0,
+            uid = "",
+            tasksCount = counter.tasks,
+            unreadCount = counter.tasksUnread,
+            tasksAndNotesCount = counter.tasksAndNotes
+        )
+        // While a rebuild is running, only flag another one instead of starting a second
+        // concurrently.
+        if (viewModel.isUpdating) {
+            viewModel.isNeedToUpdate = true
+        } else {
+            viewModel.updateItemsList()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.renvera.galdera.modern.fragment
+
+fun MenuFragment.resetUserNameText(text: String) {
+    // Does nothing while userName is null, so the text is lost.
+    userName?.text = text
+
+}
