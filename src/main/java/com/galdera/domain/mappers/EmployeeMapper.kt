@@ -4,14 +4,13 @@ import com.galdera.data.entities.EmployeeEntity
 import com.galdera.domain.entities.EmployeeItem
 
 /**
- * Converts a stored employee for display; both edit-text fields always start empty, so no typed
- * input carries over from the entity.
+ * Converts a stored employee for display; a missing invite or phone becomes an empty string.
  */
 fun EmployeeEntity.toEmployeeItem() =
     EmployeeItem(
         id = id,
-        employee = name,
-        emailEmployee = email,
-        nameEditText = "",
-        emailEditText = ""
+        name = name,
+        email = email,
+        invite = invite ?: "",
+        phone = phone ?: ""
     )

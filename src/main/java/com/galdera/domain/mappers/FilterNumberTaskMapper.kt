@@ -4,13 +4,13 @@ import com.galdera.data.entities.FilterNumberTaskEntity
 import com.galdera.domain.entities.FilterNumberTaskItem
 
 /**
- * Copies every counter field one to one; the entity's name becomes the item's marker.
+ * Copies every field one to one.
  */
 fun FilterNumberTaskEntity.toFilterNumberTaskItem() =
     FilterNumberTaskItem(
         id = id,
         taskMode = taskMode,
-        marker = name,
+        name = name,
         taskAll = taskAll,
         taskNotDone = taskNotDone,
         taskNotReadForAll = taskNotReadForAll,
@@ -25,7 +25,7 @@ fun FilterNumberTaskItem.toFilterNumberTaskEntity() =
     FilterNumberTaskEntity(
         id = id,
         taskMode = taskMode,
-        marker = name,
+        name = name,
         taskAll = taskAll,
         taskNotDone = taskNotDone,
         taskNotReadForAll = taskNotReadForAll,

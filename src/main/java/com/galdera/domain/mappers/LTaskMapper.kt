@@ -4,10 +4,8 @@ import com.galdera.data.entities.LTaskEntity
 import com.galdera.domain.entities.LTaskItem
 
 /**
- * Renames several fields on the way: emailCustomer becomes customer, usnEntity becomes usnTask,
- * orderNew becomes orderParent, usnOrderNew becomes usnFieldOrderParent, userOrder becomes
- * orderMember, markerOrder becomes orderMarker, and usnTime, usnPlan and usnInWorkTime become
- * usnTaskTime, usnTaskPlan and usnTaskInWorkTime.
+ * Copies every field under its own name; the item's user marker and plugin fields, which the
+ * entity does not hold, start empty.
  */
 fun LTaskEntity.toLTaskItem() =
     LTaskItem(
@@ -28,7 +26,7 @@ fun LTaskEntity.toLTaskItem() =
         orderCustomer = orderCustomer,
         termBeginCustomer = termBeginCustomer,
         termEndCustomer = termEndCustomer,
-        customer = emailCustomer,
+        emailCustomer = emailCustomer,
         categories = categories,
         createTime = createTime,
         performTime = performTime,
@@ -55,7 +53,7 @@ fun LTaskEntity.toLTaskItem() =
         seriesYearWeekType = seriesYearWeekType,
         seriesYearDayOfWeek = seriesYearDayOfWeek,
         seriesEnd = seriesEnd,
-        usnTask = usnEntity,
+        usnEntity = usnEntity,
         usnFieldUidParent = usnFieldUidParent,
         usnFieldEmailPerformer = usnFieldEmailPerformer,
         usnFieldName = usnFieldName,
@@ -76,26 +74,26 @@ fun LTaskEntity.toLTaskItem() =
         usnFieldSeries = usnFieldSeries,
         isPerformerRead = isPerformerRead,
         usnFieldIsPerformerRead = usnFieldIsPerformerRead,
-        orderParent = orderNew,
-        usnFieldOrderParent = usnOrderNew,
-        orderMember = userOrder,
-        orderMarker = markerOrder,
+        orderNew = orderNew,
+        usnOrderNew = usnOrderNew,
+        userOrder = userOrder,
+        markerOrder = markerOrder,
         isUseTerm = isUseTerm,
         isUseTermCustomer = isUseTermCustomer,
         time = time,
         plan = plan,
         inWorkTime = inWorkTime,
-        usnTaskTime = usnTime,
-        usnTaskPlan = usnPlan,
-        usnTaskInWorkTime = usnInWorkTime,
+        usnTime = usnTime,
+        usnPlan = usnPlan,
+        usnInWorkTime = usnInWorkTime,
         focus = focus,
-        usnTaskFocus = usnFieldFocus,
+        usnFieldFocus = usnFieldFocus,
         emails = emails,
-        usnTaskListEmails = usnFieldListMembers,
+        usnFieldListMembers = usnFieldListMembers,
         checklist = checklist,
-        usnTaskChecklist = usnFieldChecklist,
-        unknownField = "",
-        usnUnknownField = 0,
-        markUnknownField = "",
-        usnMarkUnknownField = 0
+        usnFieldChecklist = usnFieldChecklist,
+        uidUserMarker = "",
+        usnUidUserMarker = 0,
+        plugin = "",
+        usnPlugin = 0
     )

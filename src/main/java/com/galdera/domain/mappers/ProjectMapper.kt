@@ -4,17 +4,16 @@ import com.galdera.data.entities.ProjectEntity
 import com.galdera.domain.entities.ProjectItem
 
 /**
- * Field names differ between the two sides: id becomes idProject, usn becomes usnProject, parentId
- * becomes idParent, usnParent becomes usnIdParent and collapsed becomes isCollapsed.
+ * Copies every field under its own name; a new item starts at level 0.
  */
 fun ProjectEntity.toProjectItem() =
     ProjectItem(
-        usnProject = usn,
-        idProject = id,
+        usn = usn,
+        id = id,
         creator = creator,
-        idParent = parentId,
-        usnIdParent = usnParent,
-        isCollapsed = collapsed,
+        parentId = parentId,
+        usnParent = usnParent,
+        collapsed = collapsed,
         usnCollapsed = usnCollapsed,
         order = order,
         usnOrder = usnOrder,
@@ -34,5 +33,5 @@ fun ProjectEntity.toProjectItem() =
         usnSharedUsers = usnSharedUsers,
         color = color,
         usnColor = usnColor,
-        0
+        level = 0
     )

@@ -7,5 +7,5 @@ import com.galdera.domain.entities.TaskCategoryItem
  * One row per link between a category and a task, matched by uid.
  */
 fun TaskCategoryEntity.toTaskCategoryItem() = TaskCategoryItem(
-    id = id, categoryUID = categoryUID, taskUID = taskUID
+    mId = id, categoryUID = categoryUID, taskUID = taskUID
 )

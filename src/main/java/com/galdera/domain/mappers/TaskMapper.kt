@@ -4,10 +4,10 @@ import com.galdera.data.entities.TaskEntity
 import com.galdera.domain.entities.TaskItem
 
 /**
- * unit_id is filled from the entity's emptyId, not from id; id goes into the separate id field.
+ * Copies every field under its own name.
  */
 fun TaskEntity.toTaskItem() = TaskItem(
-    unit_id = emptyId,
+    emptyId = emptyId,
     id = id,
     parentId = parentId,
     order = order,
@@ -17,8 +17,8 @@ fun TaskEntity.toTaskItem() = TaskItem(
     status = status,
     termBegin = termBegin,
     performer = performer,
-    projectUID = projectUid,
-    markerUID = markerUid,
+    projectUid = projectUid,
+    markerUid = markerUid,
     isRead = isRead,
     customerOrder = customerOrder,
     termBeginCustomer = termBeginCustomer,
@@ -70,9 +70,9 @@ fun TaskEntity.toTaskItem() = TaskItem(
     seriesYearWeekType = seriesYearWeekType,
     seriesYearDayOfWeek = seriesYearDayOfWeek,
     seriesEnd = seriesEnd,
-    usnCreationTime = usnFieldCreateTime,
-    usnCompleteTime = usnFieldPerformTime,
-    usnCompleteName = usnFieldCompleteTime,
-    usnSeries = usnFieldSeries,
+    usnFieldCreateTime = usnFieldCreateTime,
+    usnFieldPerformTime = usnFieldPerformTime,
+    usnFieldCompleteTime = usnFieldCompleteTime,
+    usnFieldSeries = usnFieldSeries,
     empOrders = empOrders
 )

@@ -4,17 +4,16 @@ import com.galdera.data.entities.TaskMessageEntity
 import com.galdera.domain.entities.TaskMessageItem
 
 /**
- * The item's uid is filled from the entity's usn, messageEdit from usnMessage and editDeleted from
- * usnIsDeleted.
+ * Copies every field under its own name.
  */
 fun TaskMessageEntity.toTaskMessageItem() = TaskMessageItem(
     id = id,
-    uid = usn,
+    usn = usn,
     creator = creator,
     message = message,
-    messageEdit = usnMessage,
+    usnMessage = usnMessage,
     isDeleted = isDeleted,
-    editDeleted = usnIsDeleted,
+    usnIsDeleted = usnIsDeleted,
     taskUID = taskUID,
     dateCreate = dateCreate,
     dateModify = dateModify
