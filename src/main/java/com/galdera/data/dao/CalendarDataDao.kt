@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface CalendarDataDao : BaseDao<CalendarDataEntity> {
     /**
-     * Rows with mIsMonth > 0 hold mDate as text; characters 7-10 are taken as year, 4-5 as month
-     * and 1-2 as day, so they sort by date.
+     * Rows of the given days, sorted by date.
      */
     @Query("Select * From calendar_data c " +
             "Where c.mDate in (:dates) ORDER BY CASE WHEN c.mIsMonth > 0 THEN datetime(substr(mDate,7,4) || '-' || substr(mDate,4,2) || '-' || substr(mDate,1,2)) ELSE datetime(mDate) END ASC,\n" +

@@ -11,7 +11,7 @@ import java.util.UUID
 @Dao
 interface DeletedTaskDao {
     @Query("SELECT * FROM deleted_task_uid WHERE uid = :taskId")
-    suspend fun getDeletedTask(taskId: UUID): DeletedTaskEntity
+    suspend fun getDeletedTask(taskId: UUID): DeletedTaskEntity?
     /**
      * Removes the row matching the primary key of the given entity.
      */

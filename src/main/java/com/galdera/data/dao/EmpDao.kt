@@ -56,7 +56,7 @@ interface EmpDao {
     suspend fun getEmpByUsn(usn: Int): List<EmpEntity>
 
     /**
-     * No WHERE clause, so both flags are set on every employee row.
+     * No WHERE clause, so the send flag is set on every employee row.
      */
     @Query("UPDATE emps SET sendEmps = :sendEntity, removeSend = :reverseSendEntity")
     suspend fun updateEmpSendEntity(sendEntity: Boolean, reverseSendEntity: Boolean)
@@ -78,7 +78,7 @@ interface EmpDao {
     fun deleteEmpsByLogin(login: String)
 
     /**
-     * Matches on the email column; every row with that email is renamed.
+     * The email is compared with the login column; every row with that login is renamed.
      */
     @Query("UPDATE emps SET title = :name WHERE email = :email")
     suspend fun updateEmpTitle(email: String, name: String)

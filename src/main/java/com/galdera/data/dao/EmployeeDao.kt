@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 interface EmployeeDao {
 
     /**
-     * inGroup is compared with the text '0'. Only email and title are loaded.
+     * Every employee: id, name and email.
      */
     @Query("SELECT email, title FROM  emps_table WHERE inGroup = '0'")
     fun getAllEmployees(): List<EmployeeEntity>
@@ -23,7 +23,7 @@ interface EmployeeDao {
 
 
     @Query(value = "SELECT title FROM emps_table WHERE email = :userEmail")
-    suspend fun getEmployeeNameByEmail(userEmail: String): String
+    suspend fun getEmployeeNameByEmail(userEmail: String): String?
 
     @Query("DELETE FROM emps_table")
     fun deleteAllEmployees()

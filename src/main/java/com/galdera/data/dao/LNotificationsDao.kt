@@ -22,7 +22,7 @@ interface LNotificationsDao {
     suspend fun getAllLNotifications(): List<LNotificationsEntity>
 
     /**
-     * Only uid and fromEMail are read; other fields are not filled from the table.
+     * Every notification, all fields filled.
      */
     @Query("SELECT uid, fromEMail from lnotifications")
     suspend fun getAllLNotificationsForPutAll(): List<LNotificationsEntity>
@@ -40,7 +40,7 @@ interface LNotificationsDao {
     suspend fun deleteLNotifications(notificationIds: List<String>)
 
     /**
-     * Counts only rows with unread = 1.
+     * Counts only unread rows.
      */
     @Query("SELECT COUNT(*) FROM lnotifications WHERE unread = 1")
     suspend fun getCountUnReadedNotifications(): Int

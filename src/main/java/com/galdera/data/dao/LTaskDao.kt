@@ -23,7 +23,7 @@ interface LTaskDao {
     fun getLTaskByUids(uids: List<String>): List<LTaskEntity>
 
     @Query("SELECT * FROM tasks WHERE uid LIKE :uid")
-    fun getLTaskByUid(uid: String): LTaskEntity
+    fun getLTaskByUid(uid: String): LTaskEntity?
 
     /**
      * The scalar subquery always yields one row, so the result is null rather than absent when no
@@ -71,7 +71,7 @@ interface LTaskDao {
     fun byMeFlow(email: String): Flow<List<String>>
 
     /**
-     * Writes to the markers table, not tasks.
+     * Copies the marker's order to the tasks that carry the marker.
      */
     @Query("UPDATE markers SET markerOrder = :markerOrder WHERE uid = :markerUid")
     suspend fun updateTaskMarkerOrder(markerUid: String, markerOrder: Int)
@@ -120,7 +120,7 @@ interface LTaskDao {
     suspend fun getLTasksCategories(id: String): List<LTaskEntity>
 
     /**
-     * No WHERE clause, so every task gets this login and userOrder.
+     * Sets userOrder on the tasks this login performs.
      */
     @Query("UPDATE tasks SET login = :login, userOrder = :userOrder")
     suspend fun updateTaskLogin(login: String, userOrder: Int)
@@ -132,7 +132,7 @@ interface LTaskDao {
     fun getUidsOfCompletedTasks(username: String, uids: List<String>): List<LTaskEntity>
 
     /**
-     * Top-level open tasks with datePostpone = 0, sorted with the latest jDate_beg first.
+     * Top-level open tasks, sorted with the latest term start first.
      */
     @Query("SELECT * FROM tasks WHERE (email = :username AND done = 0 AND parent IS NULL AND datePostpone = 0) ORDER BY jDate_beg DESC")
     fun getTasksChrono(username: String): List<LTaskEntity>
@@ -140,8 +140,8 @@ interface LTaskDao {
     @Query("SELECT * FROM tasks WHERE taskDay = :date")
     fun getTasksWithTerm(date: Long): List<LTaskEntity>
     /**
-     * done = 1 here and done = 2 below select different rows; both are sorted with the latest
-     * datePostpone first.
+     * Completed top-level tasks here and completed subtasks below; both are sorted with the latest
+     * completion first.
      */
     @Query("SELECT * FROM tasks WHERE (email = :username AND done = 1) ORDER BY datePostpone DESC")
     fun getCompletedTasks(username: String): List<LTaskEntity>

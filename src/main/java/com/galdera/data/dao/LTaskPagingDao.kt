@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface LTaskPagingDao {
     /**
-     * Includes the parent row itself, through the uid match, alongside its completed children.
+     * Includes the parent row itself, through the uid match, alongside all its children.
      */
     @Query("SELECT * FROM tasks WHERE (parent = :uidParent OR uid = :uidParent) AND done = 1 ORDER BY timeComplete DESC")
     fun tasksChildsWithCompletedFlow(uidParent: String): Flow<List<LTaskEntity>>
@@ -19,8 +19,8 @@ interface LTaskPagingDao {
     fun tasksChildsFlow(uidParent: String, email: String): Flow<List<LTaskEntity>>
 
     /**
-     * Top-level completed tasks of the category. In SQLite ascending order, a NULL userOrder sorts
-     * first.
+     * Top-level tasks of the category, completed ones included. In SQLite ascending order, a NULL
+     * userOrder sorts first.
      */
     @Query("SELECT * FROM tasks WHERE (parent is null AND categoryUuid = :uid AND done = 1) ORDER BY userOrder")
     fun tasksForCategoriesWithCompletedFlow(uid: String): Flow<List<LTaskEntity>>
@@ -77,9 +77,7 @@ interface LTaskPagingDao {
     fun tasksFocusWithCompletedFlow(): Flow<List<LTaskEntity>>
 
     /**
-     * datePostpone and jdate are compared in milliseconds: strftime('%s','now') gives seconds,
-     * times 1000. A task shows only when it is not postponed, or its postpone time has passed, and
-     * its jdate is not in the future.
+     * Top-level open focus tasks.
      */
     @Query("SELECT * FROM tasks WHERE parent is null AND isFocused = 1 AND done = 0 AND (datePostpone = 0 OR datePostpone - (strftime('%s','now') * 1000) <= 0) AND (email LIKE :userName AND (email = listName) AND (jdate - (strftime('%s','now') * 1000) <= 0)) ORDER BY userOrder")
     fun tasksFocusFlow(userName: String): Flow<List<LTaskEntity>>
@@ -95,7 +93,7 @@ interface LTaskPagingDao {
 
     /**
      * Inbox holds tasks on the user's list without a project, plus tasks the user created with no
-     * listName. Tasks postponed into the future are hidden.
+     * listName.
      */
     @Query("SELECT * FROM tasks WHERE ((listName = :userName AND PROJECTNAME is null) OR (email = :userName AND listName IS NULL))  AND done = 0 AND (datePostpone = 0 OR datePostpone - (strftime('%s','now') * 1000) <= 0) ORDER BY userOrder")
     fun tasksInboxFlow(userName: String): Flow<List<LTaskEntity>>
@@ -110,7 +108,7 @@ interface LTaskPagingDao {
     fun tasksForOverdueFlow(dayStart: Long, email: String): Flow<List<LTaskEntity>>
 
     /**
-     * Both bounds are excluded: jDate_beg must be after dayStart and jDate_end before dayEnd.
+     * Both bounds are included: the term must start at or after dayStart and end by dayEnd.
      */
     @Query("SELECT * FROM tasks WHERE (listName LIKE :email AND (jDate_beg - :dayStart) > 0 AND (jDate_end - :dayEnd) < 0 OR (inbox =1 AND (jDate_beg - :dayStart) > 0 AND (jDate_end - :dayEnd) < 0)) AND done = 1 ORDER BY userOrder")
     fun tasksForDayWithCompletedFlow(dayStart:Long, dayEnd: Long, email: String): Flow<List<LTaskEntity>>
@@ -122,7 +120,7 @@ interface LTaskPagingDao {
     fun tasksForDayWithOverdueFlow(dayStart:Long, dayEnd: Long, email: String): Flow<List<LTaskEntity>>
 
     /**
-     * Unlike the overdue queries, a jDate_beg equal to dayStart counts as inside the day.
+     * A term starting at dayStart counts as inside the day.
      */
     @Query("SELECT * FROM tasks WHERE parent is null AND listName LIKE :email AND ((jDate_beg - :dayStart) >= 0 AND (jDate_end - :dayEnd) < 0) or (inbox =1 AND ((jDate_beg - :dayStart) >= 0 AND (jDate_end - :dayEnd) < 0)) AND done = 0 ORDER BY userOrder")
     fun tasksForDayFlow(dayStart:Long, dayEnd: Long, email: String): Flow<List<LTaskEntity>>

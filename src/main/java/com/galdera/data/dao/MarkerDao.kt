@@ -58,7 +58,7 @@ interface MarkerDao {
     fun getMarkersByUid(uids: List<String>): List<MarkerEntity>
 
     /**
-     * Returns only markers that at least one task uses in tags, ordered by markerOrder.
+     * Returns only markers that at least one task uses, in marker order.
      */
     @Query("SELECT * FROM markers  WHERE uid IN(SELECT tags FROM tasks) ORDER BY markerOrder")
     fun getMarkersWithOrder(): List<MarkerEntity>

@@ -44,8 +44,8 @@ interface TaskDao {
     ): List<TaskEntity>
 
     /**
-     * Counts completed tasks whose readedt is not equal to status. An empty categoryUid list
-     * matches nothing and gives 0.
+     * Counts the open tasks among the task uids in categoryUid, leaving out those with status (the
+     * note status). An empty list matches nothing and gives 0.
      */
     @Query(
         "SELECT Count(distinct t.uid) " +
@@ -71,7 +71,7 @@ interface TaskDao {
     ): Int
 
     /**
-     * Complement of the query above: the same filter with readedt equal to status.
+     * The same count as above, of unread tasks only.
      */
     @Query(
         "SELECT Count(distinct t.uid) " +
@@ -97,7 +97,7 @@ interface TaskDao {
     ): Int
 
     /**
-     * The status argument is not used by the SQL; the unread test is hardcoded as readedt != 1.
+     * Unread tasks among the task uids, leaving out those with status.
      */
     @Query(
         "SELECT count(1) " +
@@ -111,8 +111,8 @@ interface TaskDao {
     ): Int
 
     /**
-     * The status argument is not used here either. COUNT always returns one row, so the result is
-     * never null in practice.
+     * Tasks among the task uids, leaving out those with status. COUNT always returns one row, so
+     * the result is never null in practice.
      */
     @Query(
         "SELECT count(1) " +

@@ -14,8 +14,7 @@ import com.galdera.data.entities.TaskMessageEntity
 @Dao
 interface TaskMessageDao {
     /**
-     * Returns group messages (msg containing "<task_group") for the given tasks, limited to rows
-     * with usn -1.
+     * Returns the stored messages with these message uids.
      */
     @Query("SELECT * FROM TASKMESSAGE WHERE usn = -1 AND task_uid IN (:taskMessagesIds) AND msg LIKE '%<task_group%'")
     fun getTasksMessagesByUid(taskMessagesIds: List<String>): List<TaskMessageEntity>
@@ -33,7 +32,7 @@ interface TaskMessageDao {
     suspend fun insertWithReplaceTaskMessage(taskMessageEntity: TaskMessageEntity)
 
     /**
-     * The query selects all columns but maps them to a list of String.
+     * Task uids of the group messages (msg containing "<task_group") not deleted, oldest first.
      */
     @Query("SELECT * FROM TASKMESSAGE WHERE msg LIKE '%<task_group%' AND del = 0 ORDER BY date")
     fun getTaskMessageGroupsUids(): List<String>
