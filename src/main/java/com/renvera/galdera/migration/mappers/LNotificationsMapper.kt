@@ -6,7 +6,7 @@ import java.util.Date
 
 internal fun LNotificationsEntity.toLNotifications() : LNotifications {
     return LNotifications().apply {
-        mId = this@toLNotifications.id ?: 0
+        setmId(this@toLNotifications.id ?: 0)
         uid = this@toLNotifications.uid
         title = this@toLNotifications.title
         text = this@toLNotifications.text
@@ -15,16 +15,16 @@ internal fun LNotificationsEntity.toLNotifications() : LNotifications {
         readed = this@toLNotifications.readed ?: 0
         // Dates become epoch milliseconds; a null date becomes 0.
         dateCreate = this@toLNotifications.dateCreate?.time ?: 0
-        mHided = this@toLNotifications.hided ?: 0
-        mAction = this@toLNotifications.action
-        mUsn = this@toLNotifications.usn ?: 0
-        mUsnReaded = this@toLNotifications.usnReaded ?: 0
-        mUsnHided = this@toLNotifications.usnHided ?: 0
+        setmHided(this@toLNotifications.hided ?: 0)
+        setmAction(this@toLNotifications.action)
+        setmUsn(this@toLNotifications.usn ?: 0)
+        setmUsnReaded(this@toLNotifications.usnReaded ?: 0)
+        setmUsnHided(this@toLNotifications.usnHided ?: 0)
     }
 }
 
 internal fun LNotifications.toLNotificationsEntity() : LNotificationsEntity {
-    return LNotificationsEntity(mId,
+    return LNotificationsEntity(getmId(),
         uid,
         title,
         text,
@@ -32,9 +32,9 @@ internal fun LNotifications.toLNotificationsEntity() : LNotificationsEntity {
         image,
         readed,
         Date(dateCreate),
-        mHided,
-        mAction,
-        mUsn,
-        mUsnReaded,
-        mUsnHided)
+        getmHided(),
+        getmAction(),
+        getmUsn(),
+        getmUsnReaded(),
+        getmUsnHided())
 }

@@ -24,80 +24,66 @@ data class BoardTotalLinkWrapper (
     /**
      * Boards carry no color here, so this is always an empty string.
      */
-    override val color: String get() {return ""}
+    override fun getColor(): String {return ""}
 
-    override var id: Int
-        get() { return mId!! }
-        set(value) {  mId = value }
+    override fun getId(): Int { return mId!! }
+    override fun setId(value: Int) {  mId = value }
 
-    override var isBelongCurrentUser: Boolean
-        get() { return mIsBelongCurrentUser!! }
-        set(value) {  mIsBelongCurrentUser = value }
+    override fun isBelongCurrentUser(): Boolean { return mIsBelongCurrentUser!! }
+    override fun setBelongCurrentUser(value: Boolean) {  mIsBelongCurrentUser = value }
 
 
-    override var isShared: Boolean
-        get() { return mShared!! }
-        set(value) {  mShared = value }
+    override fun isShared(): Boolean { return mShared!! }
+    override fun setShared(value: Boolean) {  mShared = value }
 
-    override var isShowed: Boolean
-        get() { return mShowed!! }
-        set(value) {  mShowed = value }
+    override fun isShowed(): Boolean { return mShowed!! }
+    override fun setShowed(value: Boolean) {  mShowed = value }
 
-    override var uid: String
-        get() { return mUid!! }
-        set(value) { if (value != null) {
-        mUid = value
-    } }
+    override fun getUid(): String { return mUid!! }
+    override fun setUid(value: String) { if (value != null) {
+    mUid = value
+} }
 
-    override var order : Int
-        get() { return mOrder!! }
-        set(value) { mOrder = value }
+    override fun getOrder(): Int { return mOrder!! }
+    override fun setOrder(value: Int) { mOrder = value }
 
     /**
      * Menu type follows ownership: boards of the current user go under BOARDS, others under
      * AVAILABLE_BOARDS. This reads isBelongCurrentUser, so it throws while that field is null.
      */
-    override val menuItemType: MenuItemType get() = if(isBelongCurrentUser) MenuItemType.BOARDS else MenuItemType.AVAILABLE_BOARDS
+    override fun getMenuItemType(): MenuItemType = if(isBelongCurrentUser) MenuItemType.BOARDS else MenuItemType.AVAILABLE_BOARDS
 
 
     /**
      * Task counters always read 0 and their setters discard the value, so counts set through the
      * base type never persist on a board.
      */
-    override var tasks: Int
-        get() { return 0 }
-        set(value) { value }//ИГНОРИРУЕМ
+    override fun getTasks(): Int { return 0 }
+    override fun setTasks(value: Int) { value }//ИГНОРИРУЕМ
 
-    override var tasksUncompleted: Int
-        get() { return 0 }
-        set(value) { value }//ИГНОРИРУЕМ
+    override fun getTasksUncompleted(): Int { return 0 }
+    override fun setTasksUncompleted(value: Int) { value }//ИГНОРИРУЕМ
 
-    override var tasksFocus: Int
-        get() { return 0 }
-        set(value) { value }//ИГНОРИРУЕМ
+    override fun getTasksFocus(): Int { return 0 }
+    override fun setTasksFocus(value: Int) { value }//ИГНОРИРУЕМ
 
-    override var tasksNotes: Int
-        get() { return 0 }
-        set(value) { value }//ИГНОРИРУЕМ
+    override fun getTasksNotes(): Int { return 0 }
+    override fun setTasksNotes(value: Int) { value }//ИГНОРИРУЕМ
 
-    override var tasksUnreaded: Int
-        get() { return 0 }
-        set(value) { value }//ИГНОРИРУЕМ
+    override fun getTasksUnreaded(): Int { return 0 }
+    override fun setTasksUnreaded(value: Int) { value }//ИГНОРИРУЕМ
 
-    override var tasksUncompletedUnreaded: Int
-        get() { return 0 }
-        set(value) { value }//ИГНОРИРУЕМ
+    override fun getTasksUncompletedUnreaded(): Int { return 0 }
+    override fun setTasksUncompletedUnreaded(value: Int) { value }//ИГНОРИРУЕМ
 
-    override val name: String
-        get() { return mName!! }
+    override fun getName(): String { return mName!! }
 
 
     /**
      * A null level reads as 0, the top level, so unlike the other fields it never throws.
      */
-    override var level: Int // Уровень вложенности 0,1,2,3.... и тд
-        get() { return mLevel?:0 }
-        set(value) {mLevel  = value}
+    override fun getLevel(): Int { return mLevel?:0 } // Уровень вложенности 0,1,2,3.... и тд
+    override fun setLevel(value: Int) {mLevel  = value}
 
     override fun hasBelow() : Boolean //is has link below
     {
@@ -110,11 +96,9 @@ data class BoardTotalLinkWrapper (
         mHasBelow  = hasBelow
     }
 
-    override var isOpened : Boolean
-        get() { return mOpened!!  }
-        set(value) { this.mOpened = value }
+    override fun isOpened(): Boolean { return mOpened!!  }
+    override fun setOpened(value: Boolean) { this.mOpened = value }
 
-    override var isVisible : Boolean
-        get() { return mVisible!!  }
-        set(value) { this.mVisible = value }
+    override fun isVisible(): Boolean { return mVisible!!  }
+    override fun setVisible(value: Boolean) { this.mVisible = value }
 }

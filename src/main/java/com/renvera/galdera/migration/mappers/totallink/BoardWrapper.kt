@@ -1,6 +1,7 @@
 package com.renvera.galdera.migration.mappers.totallink
 
 import android.content.ContentValues
+import com.galdera.data.entities.BoardEntity
 import com.renvera.galdera.enums.ETreeDataNodeLevel
 import com.renvera.galdera.xml_handlers.BaseLionEntityInterface
 import com.v2soft.AndLib.dao.TreeDataContainer
@@ -77,13 +78,11 @@ data class BoardWrapper (
      * Throws IllegalArgumentException when mUid is not a valid UUID string, so mUid must hold a
      * well-formed UUID before id is read.
      */
-    override val id: UUID
-        get() {
-            return UUID.fromString(mUid)
-        }
+    override fun getId(): UUID {
+        return UUID.fromString(mUid)
+    }
 
-    override val idTask: Int
-        get() = 0
+    override fun getIdTask(): Int = 0
 
     override fun fillKeyValue(key: String?, value: String?) {
 
@@ -100,4 +99,41 @@ data class BoardWrapper (
     val shared: Boolean
         get() = !writes.isNullOrEmpty() || !reads.isNullOrEmpty() || !admins.isNullOrEmpty()
 
+}
+
+/**
+ * Arguments are passed by position, so their order must match the BoardWrapper constructor; a
+ * swapped pair of same-typed fields such as usnReads and usnWrites would still compile.
+ */
+fun BoardEntity.toWrapper(): BoardWrapper {
+    return BoardWrapper(
+        uid,
+        uidParent,
+        emailCreator,
+        name,
+        comment,
+        orderNew,
+        collapsed,
+        admins,
+        writes,
+        reads,
+        usn,
+        usnName,
+        usnComment,
+        usnUidParent,
+        usnOrder,
+        usnCollapsed,
+        usnAdmins,
+        usnReads,
+        usnWrites,
+        color,
+        usnColor,
+        usnStages,
+        publicLinkStatus,
+        showDate,
+        favorite,
+        usnPubliclinkstatus,
+        usnShowdate,
+        usnFavorite
+    )
 }

@@ -26,8 +26,7 @@ data class ByMeTotalLinkWrapper (
     override fun setUid(uid: String) {
         mUId =  uid
     }
-    override val menuItemType: MenuItemType
-        get() = MenuItemType.BY_ME
+    override fun getMenuItemType(): MenuItemType = MenuItemType.BY_ME
     /**
      * This link always reports nothing below it.
      */
@@ -74,16 +73,11 @@ data class ByMeTotalLinkWrapper (
      * The fixed values below ignore any state; setting isOpened or isVisible is discarded and both
      * always read false.
      */
-    override val color: String
-        get() = ""
-    override val level: Int
-        get() = 0
-    override val order: Int
-        get() = 0
-    override var isOpened: Boolean
-        get() = false
-        set(value) {}
-    override var isVisible: Boolean
-        get() = false
-        set(value) {}
+    override fun getColor(): String = ""
+    override fun getLevel(): Int = 0
+    override fun getOrder(): Int = 0
+    override fun isOpened(): Boolean = false
+    override fun setOpened(value: Boolean) {}
+    override fun isVisible(): Boolean = false
+    override fun setVisible(value: Boolean) {}
 }

@@ -19,76 +19,62 @@ data class CalendarTotalLinkWrapper(
     var mTasksFocus: Int? = 0
 ) : BaseTotalLink() {
 
-    override var uid: String
-        get() = mUId!!
-        set(uid) {
-            mUId = uid
-        }
+    override fun getUid(): String = mUId!!
+    override fun setUid(uid: String) {
+        mUId = uid
+    }
 
     /**
      * Always reports TODAY, whatever counts it holds.
      */
-    override val menuItemType: MenuItemType
-        get() = MenuItemType.TODAY
+    override fun getMenuItemType(): MenuItemType = MenuItemType.TODAY
 
-    override var tasks: Int
-        get() = mTasks!!
-        set(tasks) {
-            mTasks = tasks
-        }
+    override fun getTasks(): Int = mTasks!!
+    override fun setTasks(tasks: Int) {
+        mTasks = tasks
+    }
 
-    override var tasksUnreaded: Int
-        get() = mTasksUnreaded!!
-        set(tasksUnreaded) {
-            mTasksUnreaded = tasksUnreaded
-        }
+    override fun getTasksUnreaded(): Int = mTasksUnreaded!!
+    override fun setTasksUnreaded(tasksUnreaded: Int) {
+        mTasksUnreaded = tasksUnreaded
+    }
 
-    override var tasksUncompleted: Int
-        get() = mTasksUncompleted!!
-        set(tasks) {
-            mTasksUncompleted = tasks
-        }
+    override fun getTasksUncompleted(): Int = mTasksUncompleted!!
+    override fun setTasksUncompleted(tasks: Int) {
+        mTasksUncompleted = tasks
+    }
 
-    override var tasksUncompletedUnreaded: Int
-        get() = mTasksUncompletedUnreaded!!
-        set(tasksUnreaded) {
-            mTasksUncompletedUnreaded = tasksUnreaded
-        }
+    override fun getTasksUncompletedUnreaded(): Int = mTasksUncompletedUnreaded!!
+    override fun setTasksUncompletedUnreaded(tasksUnreaded: Int) {
+        mTasksUncompletedUnreaded = tasksUnreaded
+    }
 
-    override var tasksNotes: Int
-        get() = mTasksNotes!!
-        set(tasksNotes) {
-            mTasksNotes = tasksNotes
-        }
+    override fun getTasksNotes(): Int = mTasksNotes!!
+    override fun setTasksNotes(tasksNotes: Int) {
+        mTasksNotes = tasksNotes
+    }
 
-    override var tasksFocus: Int
-        get() = mTasksFocus!!
-        set(tasks) {
-            mTasksFocus = tasks
-        }
+    override fun getTasksFocus(): Int = mTasksFocus!!
+    override fun setTasksFocus(tasks: Int) {
+        mTasksFocus = tasks
+    }
 
-    override var id: Int
-        get() = mId!!
-        set(id) {
-            mId = id
-        }
+    override fun getId(): Int = mId!!
+    override fun setId(id: Int) {
+        mId = id
+    }
     /**
      * Fixed values: empty color, level and order 0, no children.
      */
-    override val color: String
-        get() = ""
-    override val level: Int
-        get() = 0
-    override val order: Int
-        get() = 0
+    override fun getColor(): String = ""
+    override fun getLevel(): Int = 0
+    override fun getOrder(): Int = 0
     override fun hasBelow(): Boolean = false
     /**
      * Setter ignores its argument; the getter always returns false.
      */
-    override var isOpened: Boolean
-        get() = false
-        set(opened) {}
-    override var isVisible: Boolean
-        get() = false
-        set(visible) {}
+    override fun isOpened(): Boolean = false
+    override fun setOpened(opened: Boolean) {}
+    override fun isVisible(): Boolean = false
+    override fun setVisible(visible: Boolean) {}
 }

@@ -31,58 +31,45 @@ data class CategoryTotalLinkWrapper (
     /**
      * mUId defaults to null, so this throws until a uid is set.
      */
-    override var uid: String
-        get() = mUId!!
-        set(value) {
-            mUId = value
-        }
-    override val order: Int
-        get() = mOrder!!
+    override fun getUid(): String = mUId!!
+    override fun setUid(value: String) {
+        mUId = value
+    }
+    override fun getOrder(): Int = mOrder!!
     /**
      * Every wrapper reports itself as a category menu item, whatever its fields hold.
      */
-    override val menuItemType: MenuItemType
-        get() = MenuItemType.CATEGORIES
-    override val level: Int
-        get() = mLevel!!
+    override fun getMenuItemType(): MenuItemType = MenuItemType.CATEGORIES
+    override fun getLevel(): Int = mLevel!!
 
     override fun hasBelow(): Boolean {
         return mHasBelow!!
     }
 
-    override var isOpened: Boolean
-        get() = mOpened!!
-        set(value) {
-            mOpened = value
-        }
-    override var isVisible: Boolean
-        get() = mVisible!!
-        set(value) {
-            mVisible = value
-        }
-    override val tasks: Int
-        get() = mTasks!!
-    override val tasksUnreaded: Int
-        get() = mTasksUnreaded!!
-    override val tasksUncompleted: Int
-        get() = mTasksUncompleted!!
+    override fun isOpened(): Boolean = mOpened!!
+    override fun setOpened(value: Boolean) {
+        mOpened = value
+    }
+    override fun isVisible(): Boolean = mVisible!!
+    override fun setVisible(value: Boolean) {
+        mVisible = value
+    }
+    override fun getTasks(): Int = mTasks!!
+    override fun getTasksUnreaded(): Int = mTasksUnreaded!!
+    override fun getTasksUncompleted(): Int = mTasksUncompleted!!
     /**
      * Unlike the other counters, a null count reads as 0 here instead of throwing.
      */
-    override val tasksUncompletedUnreaded: Int
-        get() = mTasksUncompletedUnreaded ?: 0
-    override val tasksNotes: Int
-        get() = mTasksNotes!!
-    override val tasksFocus: Int
-        get() = mTasksFocus!!
+    override fun getTasksUncompletedUnreaded(): Int = mTasksUncompletedUnreaded ?: 0
+    override fun getTasksNotes(): Int = mTasksNotes!!
+    override fun getTasksFocus(): Int = mTasksFocus!!
     /**
      * mId defaults to null, so this throws until an id is set.
      */
-    override var id: Int
-        get() = mId!!
-        set(value) {
-            mId = value
-        }
+    override fun getId(): Int = mId!!
+    override fun setId(value: Int) {
+        mId = value
+    }
 
     override fun setTasks(tasks: Int) {
         mTasks = tasks
@@ -116,17 +103,15 @@ data class CategoryTotalLinkWrapper (
      * Reads throw if mBelongCurrentUser was explicitly set to null, even though it defaults to
      * false.
      */
-    override var isBelongCurrentUser: Boolean
-        get() = mBelongCurrentUser!!
-        set(value) {
-            mBelongCurrentUser = value
-        }
+    override fun isBelongCurrentUser(): Boolean = mBelongCurrentUser!!
+    override fun setBelongCurrentUser(value: Boolean) {
+        mBelongCurrentUser = value
+    }
 
-    override var isShared: Boolean
-        get() = mShared!!
-        set(value) {
-            mShared = value
-        }
+    override fun isShared(): Boolean = mShared!!
+    override fun setShared(value: Boolean) {
+        mShared = value
+    }
 
     override fun setLevel(level: Int) {
         mLevel = level
@@ -136,21 +121,18 @@ data class CategoryTotalLinkWrapper (
         mHasBelow = hasBelow
     }
 
-    override var isShowed: Boolean
-        get() = mShowed!!
-        set(value) {
-            mShowed = value
-        }
-    override var name: String
-        get() = mName!!
-        set(value) {
-            mName = value
-        }
+    override fun isShowed(): Boolean = mShowed!!
+    override fun setShowed(value: Boolean) {
+        mShowed = value
+    }
+    override fun getName(): String = mName!!
+    override fun setName(value: String) {
+        mName = value
+    }
     /**
      * There is no color field, so this is always an empty string.
      */
-    override val color: String
-        get() = ""
+    override fun getColor(): String = ""
 
 
 }

@@ -18,80 +18,67 @@ data class ColorTotalLinkWrapper(
         var mTasksFocus: Int? = 0,
         var mOrder: Int? = 0): BaseTotalLink() {
 
-    override val menuItemType: MenuItemType
-        get() = MenuItemType.COLOR
+    override fun getMenuItemType(): MenuItemType = MenuItemType.COLOR
 
-    override var tasks: Int
-        get() = mTasks!!
-        set(tasks) {
-            mTasks = tasks
-        }
+    override fun getTasks(): Int = mTasks!!
+    override fun setTasks(tasks: Int) {
+        mTasks = tasks
+    }
 
-    override var tasksUnreaded: Int
-        get() = mTasksUnreaded!!
-        set(tasksUnreaded) {
-            mTasksUnreaded = tasksUnreaded
-        }
+    override fun getTasksUnreaded(): Int = mTasksUnreaded!!
+    override fun setTasksUnreaded(tasksUnreaded: Int) {
+        mTasksUnreaded = tasksUnreaded
+    }
 
-    override var tasksUncompleted: Int
-        get() = mTasksUncompleted!!
-        set(tasksUncompleted) {
-            mTasksUncompleted = tasksUncompleted
-        }
+    override fun getTasksUncompleted(): Int = mTasksUncompleted!!
+    override fun setTasksUncompleted(tasksUncompleted: Int) {
+        mTasksUncompleted = tasksUncompleted
+    }
 
-    override var tasksUncompletedUnreaded: Int
-        get() = mTasksUncompletedUnreaded!!
-        set(tasksUncompletedUnreaded) {
-            mTasksUncompletedUnreaded = tasksUncompletedUnreaded
-        }
+    override fun getTasksUncompletedUnreaded(): Int = mTasksUncompletedUnreaded!!
+    override fun setTasksUncompletedUnreaded(tasksUncompletedUnreaded: Int) {
+        mTasksUncompletedUnreaded = tasksUncompletedUnreaded
+    }
 
-    override var tasksNotes: Int
-        get() = mTasksNotes!!
-        set(noteTasks) {
-            mTasksNotes = noteTasks
-        }
+    override fun getTasksNotes(): Int = mTasksNotes!!
+    override fun setTasksNotes(noteTasks: Int) {
+        mTasksNotes = noteTasks
+    }
 
-    override var tasksFocus: Int
-        get() = mTasksFocus!!
-        set(focusTasks) {
-            mTasksFocus = focusTasks
-        }
+    override fun getTasksFocus(): Int = mTasksFocus!!
+    override fun setTasksFocus(focusTasks: Int) {
+        mTasksFocus = focusTasks
+    }
 
     /**
      * Always 0, ignoring mOrder, so an order set through the constructor is never exposed.
      */
-    override val order: Int
-        get() = 0
+    override fun getOrder(): Int = 0
 
-    override var uid: String
-        get() = mUId!!
-        set(uid) {
-            mUId = uid
-        }
+    override fun getUid(): String = mUId!!
+    override fun setUid(uid: String) {
+        mUId = uid
+    }
 
-    override var id: Int
-        get() = mId!!
-        set(id) {
-            mId = id
-        }
+    override fun getId(): Int = mId!!
+    override fun setId(id: Int) {
+        mId = id
+    }
 
-    override val level: Int
-        get() = 0
+    override fun getLevel(): Int = 0
 
     /**
      * Always false; the setter discards its argument, so opening this item never sticks.
      */
-    override var isOpened: Boolean
-        get() = false
-        set(opened) {
+    override fun isOpened(): Boolean = false
+    override fun setOpened(opened: Boolean) {
 
-        }
+    }
 
     /**
      * Always empty, whatever the item's color.
      */
-    override val color: String
-        get() = ""
+    override fun getColor(): String = ""
 
     override fun hasBelow(): Boolean {
         return false

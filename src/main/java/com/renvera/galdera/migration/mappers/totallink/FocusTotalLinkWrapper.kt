@@ -44,7 +44,7 @@ data class FocusTotalLinkWrapper(
 
     override fun getOrder(): Int = 0
 
-    override val menuItemType: MenuItemType get() = MenuItemType.FOCUS
+    override fun getMenuItemType(): MenuItemType = MenuItemType.FOCUS
 
     /**
      * Each counter getter below throws if its field was set to null, not only when it was never

@@ -39,7 +39,7 @@ data class ForMeTotalLinkWrapper(
 
     override fun getOrder(): Int = 0
 
-    override val menuItemType: MenuItemType get() = MenuItemType.FOR_ME
+    override fun getMenuItemType(): MenuItemType = MenuItemType.FOR_ME
 
     /**
      * Counter getters throw on null; with the defaults, a new instance reports 0 for every

@@ -22,11 +22,10 @@ data class InboxTotalLinkWrapper(
      * Throws NullPointerException while mUId is null; a wrapper built with defaults must be given
      * a uid first.
      */
-    override var uid: String
-        get() = mUId!!
-        set(value) {
-            mUId = value
-        }
+    override fun getUid(): String = mUId!!
+    override fun setUid(value: String) {
+        mUId = value
+    }
 
     override fun getMenuItemType(): MenuItemType {
         return MenuItemType.INBOX

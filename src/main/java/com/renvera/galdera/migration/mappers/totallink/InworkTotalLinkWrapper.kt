@@ -21,11 +21,10 @@ data class InworkTotalLinkWrapper(
     /**
      * Reading before mUId is assigned throws NullPointerException.
      */
-    override var uid: String
-        get() = mUId!!
-        set(value) {
-            mUId = value
-        }
+    override fun getUid(): String = mUId!!
+    override fun setUid(value: String) {
+        mUId = value
+    }
 
     override fun getMenuItemType(): MenuItemType {
         return MenuItemType.INWORK

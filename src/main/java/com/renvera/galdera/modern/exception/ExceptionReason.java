@@ -1,0 +1,8 @@
+package com.renvera.galdera.modern.exception;
+
+/**
+ * What a LeaderException came from.
+ */
+public enum ExceptionReason {
+    SQLITE
+}
