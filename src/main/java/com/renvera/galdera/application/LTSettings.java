@@ -61,7 +61,6 @@ public class LTSettings {
     public static final String KEY_NEED_SHOW_INVITE = "KEY_NEED_SHOW_INVITE";
     public static final String KEY_AUTONOMY_MODE = "KEY_AUTONOMY_MODE";
     public static final String KEY_SHOW_TOAST_AFTER_ADD_TASK = "KEY_SHOW_TOAST_AFTER_ADD_TASK";
-    public static final String KEY_SHOW_TOAST_AFTER_ADD_PROJECT = "KEY_SHOW_TOAST_AFTER_ADD_PROJECT";
     public static final String KEY_MENU_ITEM_TYPE = "KEY_MENU_ITEM_TYPE";
     public static final String KEY_DROPPED_HEADER = "KEY_DROPPED_HEADER_";
     public static final String KEY_LAST_FEATURE_ORDER = "KEY_LAST_FEATURE_ORDER";
@@ -135,6 +134,11 @@ public class LTSettings {
      * Set by sign-in for the loading screen that follows it.
      */
     public static boolean isNeedToRunLoadingScreen = false;
+
+    /**
+     * Whether adding a project still shows its toast (the first-run setup sets it again).
+     */
+    public static boolean needToShowToastAfterAddProject = true;
 
     private static volatile LTSettings sInstance;
 
@@ -317,14 +321,6 @@ public class LTSettings {
 
     public void setShowToastAfterAddTask(boolean value) {
         putBoolean(KEY_SHOW_TOAST_AFTER_ADD_TASK, value);
-    }
-
-    public boolean getNeedToShowToastAfterAddProject() {
-        return getBoolean(KEY_SHOW_TOAST_AFTER_ADD_PROJECT, true);
-    }
-
-    public void setNeedToShowToastAfterAddProject(boolean value) {
-        putBoolean(KEY_SHOW_TOAST_AFTER_ADD_PROJECT, value);
     }
 
     public void setShowPanel(boolean value) {

@@ -25,7 +25,7 @@ class LTAnimUtils {
                 val parent = it.parent as ViewGroup
                 // The delayed transition starts before the visibility changes, so the change is
                 // animated.
-                TransitionManager.beginDelayedTransition(parent)
+                TransitionManager.beginDelayedTransition(parent, transition)
                 view.visibility = visibility
             }
         }

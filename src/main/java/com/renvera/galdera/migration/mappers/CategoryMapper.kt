@@ -51,7 +51,7 @@ internal fun Category.toCategoryEntity() : CategoryEntity {
     }
     // If conversion throws, parentId is stored as null.
     val parentId: String? = try {
-        this.parentId.toString()
+        this.parentId?.toString()
     } catch (e: Exception) {
         null
     }
