@@ -72,6 +72,8 @@ public class LTSettings {
     public static final String KEY_NOTIFY_FOR_ME = "KEY_NOTIFY_FOR_ME";
     public static final String KEY_NOTIFY_MORNING = "KEY_NOTIFY_MORNING";
     public static final String KEY_NOTIFY_EVENING = "KEY_NOTIFY_EVENING";
+    public static final String KEY_NOTIFY_MORNING_TIME = "KEY_NOTIFY_MORNING_TIME";
+    public static final String KEY_NOTIFY_EVENING_TIME = "KEY_NOTIFY_EVENING_TIME";
     public static final String KEY_LANGUAGE = "KEY_LANGUAGE";
     public static final String KEY_THEME_DARK = "KEY_THEME_DARK";
     public static final String KEY_NEED_PIN_TO_START = "KEY_NEED_PIN_TO_START";
@@ -118,8 +120,8 @@ public class LTSettings {
             {NAV_SHOW_EMPS, "1"},
             {NAV_SHOW_MARKERS, "1"},
             {STOPWATCH, "0"},
-            {CAL_WORK_TIME, "9-18"},
-            {REMINDERS_IN_N_MINUTES, "15"},
+            {CAL_WORK_TIME, ""},
+            {REMINDERS_IN_N_MINUTES, "0"},
     };
 
     /**
@@ -380,6 +382,28 @@ public class LTSettings {
 
     public void setNotifyEvening(boolean value) {
         putBoolean(KEY_NOTIFY_EVENING, value);
+    }
+
+    /**
+     * When the morning notification comes, in minutes from midnight (9:00 until set).
+     */
+    public int getNotifyMorningTime() {
+        return mPrefs.getInt(KEY_NOTIFY_MORNING_TIME, 9 * 60);
+    }
+
+    public void setNotifyMorningTime(int minutesOfDay) {
+        mPrefs.edit().putInt(KEY_NOTIFY_MORNING_TIME, minutesOfDay).apply();
+    }
+
+    /**
+     * When the evening notification comes, in minutes from midnight (18:00 until set).
+     */
+    public int getNotifyEveningTime() {
+        return mPrefs.getInt(KEY_NOTIFY_EVENING_TIME, 18 * 60);
+    }
+
+    public void setNotifyEveningTime(int minutesOfDay) {
+        mPrefs.edit().putInt(KEY_NOTIFY_EVENING_TIME, minutesOfDay).apply();
     }
 
     // ---- language and theme
