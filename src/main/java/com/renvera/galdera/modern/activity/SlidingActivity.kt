@@ -1,0 +1,139 @@
+package com.renvera.galdera.modern.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu
+import com.renvera.galdera.R
+import com.renvera.galdera.databinding.ActivityDrawerMainBinding
+import com.renvera.galdera.domains.ordinary.Project
+import com.renvera.galdera.modern.domains.lion.LTask
+import com.renvera.galdera.modern.helper.PreCreateActivityParamsHelper
+
+/**
+ * The main screen: the navigation menu in a sliding pane behind, the chosen item's tasks in
+ * main_fragment under a pull-to-refresh.
+ */
+class SlidingActivity : BaseActivity() {
+
+    lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
+    private lateinit var binding: ActivityDrawerMainBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        PreCreateActivityParamsHelper.setActivityParams(this)
+        super.onCreate(savedInstanceState)
+        binding = ActivityDrawerMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.hamburger)
+
+        mSwipeRefreshLayout = binding.activityMainSwipeRefreshLayout!!
+        mSlidingMenu = binding.slidingMenu?.also { slidingMenu ->
+            // The layout holds both panes inside the sliding menu; it takes them as its menu and
+            // its content.
+            binding.behindMenu?.let { menu ->
+                slidingMenu.removeView(menu)
+                slidingMenu.setMenu(menu)
+            }
+            slidingMenu.removeView(mSwipeRefreshLayout)
+            slidingMenu.setContent(mSwipeRefreshLayout)
+        }
+    }
+
+    override fun onDestroy() {
+        if (mSlidingMenu === binding.slidingMenu) {
+            mSlidingMenu = null
+        }
+        super.onDestroy()
+    }
+
+    override fun getContainerId(): Int = R.id.main_fragment
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            mSlidingMenu?.toggle()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onBackPressed() {
+        val slidingMenu = mSlidingMenu
+        if (slidingMenu != null && slidingMenu.isMenuShowing) {
+            slidingMenu.showContent()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * The task's context menu (dialog_task_item_menu); its properties entry opens the editor.
+     */
+    override fun openContextMenuForCurrentTask(task: LTask, view: View) {
+        val menuView = LayoutInflater.from(this).inflate(R.layout.dialog_task_item_menu, null)
+        val dialog = AlertDialog.Builder(this).setView(menuView).create()
+        menuView.findViewById<View>(R.id.menu_properties)!!.setOnClickListener {
+            dialog.dismiss()
+            startActivity(EditTaskActivity.newInstance(this, task.uid))
+        }
+        dialog.show()
+    }
+
+    /**
+     * Shows the refresh spinner while a long list job (a reorder) runs.
+     */
+    fun showLoading(show: Boolean) {
+        mSwipeRefreshLayout.isRefreshing = show
+    }
+
+    /**
+     * Shows title in the toolbar. isNeedSetProjectEditFunctions, the parent task and the project
+     * are those of the list the title names.
+     */
+    fun setActionBarTitle(title: String?, isNeedSetProjectEditFunctions: Boolean, parent: LTask?, project: Project?) {
+        supportActionBar?.title = title
+    }
+
+    /**
+     * Switches the toolbar between its task-adding part and its plain part.
+     */
+    fun swapToolbarModeToAddTasks(isAddTasks: Boolean) {
+        findViewById<View>(R.id.edit_toolbar_container)?.visibility = if (isAddTasks) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.simple_toolbar_container)?.visibility = if (isAddTasks) View.GONE else View.VISIBLE
+    }
+
+    companion object {
+        const val EXTRA_PROJECT = "EXTRA_PROJECT"
+        const val EXTRA_TEAM_EMAILS = "EXTRA_TEAM_EMAILS"
+
+        /**
+         * The sliding menu of the screen being shown, null while there is none.
+         */
+        @JvmStatic
+        var mSlidingMenu: SlidingMenu? = null
+
+        @JvmStatic
+        fun newInstance(context: Context): Intent = Intent(context, SlidingActivity::class.java)
+
+        /**
+         * Opens on the project's tasks.
+         */
+        @JvmStatic
+        fun newInstance(context: Context, project: Project): Intent =
+            newInstance(context).putExtra(EXTRA_PROJECT, project)
+
+        /**
+         * Opens after the sign-up wizard with the e-mails of the team just created.
+         */
+        @JvmStatic
+        fun newInstance(context: Context, teamEmails: ArrayList<String>): Intent =
+            newInstance(context).putStringArrayListExtra(EXTRA_TEAM_EMAILS, teamEmails)
+    }
+}
