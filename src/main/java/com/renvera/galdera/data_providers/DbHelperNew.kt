@@ -174,10 +174,14 @@ class DbHelperNew private constructor(internal val context: Context) {
     }
 
     /**
-     * This always returns 0 and makes no database query.
+     * AddExtendedMenu holds the free licence types to three categories with this count.
      */
     suspend fun getCategoriesCount(): Int {
-        return 0
+        val start = System.currentTimeMillis()
+        Utils.writeToFullLog("DB Functions getCategoriesCount start", context)
+        val result = galdeRaRoomDatabase.itemCountDao().getCategoriesCount()
+        Utils.writeToFullLog("DB Functions getCategoriesCount is over in ${System.currentTimeMillis() - start}ms", context)
+        return result
     }
 
     suspend fun getUncompletedAssignedForMeForTodayTasksCount(): Int {
@@ -200,14 +204,17 @@ class DbHelperNew private constructor(internal val context: Context) {
 
     /**
      * This emits a new TaskChildrenCount whenever the child tasks of uidParent change.
-     * taskChildCount gives a one-off Int instead.
+     * taskChildCount gives a one-off Int instead. The child list also holds the parent row itself,
+     * which is not counted.
      */
-    fun taskChildCountFlow(uidParent: String): Flow<TaskChildrenCount> = tasks(parentUId = uidParent).taskChildCountFlowMap(this)
+    fun taskChildCountFlow(uidParent: String): Flow<TaskChildrenCount> = tasks(parentUId = uidParent)
+        .map { tasks -> tasks.filterNot { it.uid.equals(uidParent, true) } }.taskChildCountFlowMap(this)
 
     fun taskChildCount(uidParent: String): Int {
         // This blocks the calling thread until the child list loads. Notes (status 3) are dropped
         // before counting, so a parent with only notes counts 0.
-        return runBlocking { instantTasks(null, null, null, uidParent) }.filterNotes().size
+        return runBlocking { instantTasks(null, null, null, uidParent) }
+            .filterNot { it.uid.equals(uidParent, true) }.filterNotes().size
     }
 
     fun getUncompletedTasksCount(): Int {
@@ -943,7 +950,7 @@ class DbHelperNew private constructor(internal val context: Context) {
         return entityMarkers
     }
 
-    suspend fun getMarkerByUUID(uuid: String) : MarkerEntity {
+    suspend fun getMarkerByUUID(uuid: String) : MarkerEntity? {
         var startLong = System.currentTimeMillis()
         Utils.writeToFullLog("DB Functions getMarkerByUUID start", context)
         // The uuid is lowercased before lookup, so a mixed-case argument finds a row stored in
@@ -1001,11 +1008,10 @@ class DbHelperNew private constructor(internal val context: Context) {
         return  tasks
     }
 
-    suspend fun getEmpByLogin(login : String)  : EmpEntity {
+    suspend fun getEmpByLogin(login : String)  : EmpEntity? {
         var startLong = System.currentTimeMillis()
         Utils.writeToFullLog("DB Functions getEmpByLogin start", context)
-        // The return type is non-null, so this declares a match for the login is expected to
-        // exist.
+        // Null when no emp has this login.
         val emp = galdeRaRoomDatabase.empDao().getEmppByLogin(login)
         Utils.writeToFullLog("DB Functions getEmpByLogin is over in "+(System.currentTimeMillis() - startLong)+"ms", context)
         return emp
@@ -1019,7 +1025,7 @@ class DbHelperNew private constructor(internal val context: Context) {
 			// The elapsed time covers only the DAO call, since startTime is taken just before the
 			// start log entry.
 			Utils.writeToFullLog("DB Functions getAllEmpsForPutAll is over in ${System.currentTimeMillis() - startTime}ms", context)
-			return allEmps
+			return allEmps.orEmpty().filterNotNull()
 		}
 
 		/**
@@ -1507,7 +1513,7 @@ class DbHelperNew private constructor(internal val context: Context) {
                             locMarker.usn = 0;
                         }
                         if (locMarker.usnIsUppercase <= currentMarker.usnIsUppercase) {
-                            locMarker.isUppercase = currentMarker.isUppercase;
+                            locMarker.setIsUppercase(currentMarker.isUppercase);
                             locMarker.usnIsUppercase = currentMarker.usnIsUppercase;
                         } else {
                             locMarker.usn = 0;
@@ -1654,14 +1660,14 @@ class DbHelperNew private constructor(internal val context: Context) {
         return resultList
     }
 
-    fun queryFirstTaskForId(uuid: String): Task {
+    fun queryFirstTaskForId(uuid: String): Task? {
         val timeStart = System.currentTimeMillis()
 
         writeToFullLog("DB Functions queryFirstTaskForId start", context)
 
         // The uuid is passed as given, with no case change, so it must already match the stored
         // form.
-        val task = galdeRaRoomDatabase.taskDao().queryFirstForId(uuid).toTask()
+        val task = galdeRaRoomDatabase.taskDao().queryFirstForId(uuid)?.toTask()
 
         writeToFullLog(
             "DB Functions queryFirstTaskForId is over in ${System.currentTimeMillis() - timeStart}ms",
@@ -1951,14 +1957,13 @@ class DbHelperNew private constructor(internal val context: Context) {
         return response
     }
 
-    suspend fun queryStagesByUid(boardUid: String?) : List<StagesEntity> {
+    suspend fun queryStagesByUid(boardUid: String) : List<StagesEntity> {
         val time = System.currentTimeMillis()
         Utils.writeToFullLog(
             "DB Functions queryStagesByUid start",
             context
         )
-        // boardUid may be null and is passed through unchanged. What a null matches is decided by
-        // the DAO query.
+        // boardUid is passed through unchanged.
         val response = galdeRaRoomDatabase.stagesDao().queryStagesByUid(boardUid)
         Utils.writeToFullLog(
             "DB Functions queryStagesByUid is over in ${System.currentTimeMillis()-time}ms",
@@ -2428,11 +2433,7 @@ class DbHelperNew private constructor(internal val context: Context) {
         return availableProjects
     }
 
-    /**
-     * Takes a nullable user name and passes it straight to the dao, unlike getAvailableProjects,
-     * which requires one.
-     */
-    private suspend fun getMyProjectsFromDb(userName: String?): List<Project> {
+    private suspend fun getMyProjectsFromDb(userName: String): List<Project> {
         val dateTime = System.currentTimeMillis()
         Utils.writeToFullLog("DB Functions getMyProjectsFromDb start", context)
         val projectEntityList = galdeRaRoomDatabase.projectDao().getMyProject(userName)
@@ -3152,7 +3153,7 @@ class DbHelperNew private constructor(internal val context: Context) {
     /**
      * Loads the uid and usn projection of every task.
      */
-    suspend fun getAllTasksUidAndUsn(): MutableList<LTaskEntity>{
+    suspend fun getAllTasksUidAndUsn(): List<LTaskEntity>{
         val start = System.currentTimeMillis()
         val dao = galdeRaRoomDatabase.lTaskDao()
         val taskEntitiesList = dao.getAllTasksUidAndUsn()
@@ -3182,7 +3183,7 @@ class DbHelperNew private constructor(internal val context: Context) {
         val taskEntities = dao.getRawTaskSelection(queryString)
         Utils.writeToFullLog("DB Functions getRawTaskSelection is over in ${System.currentTimeMillis()-start}ms", context)
 
-        return taskEntities
+        return taskEntities ?: mutableListOf()
 
     }
 
@@ -3233,25 +3234,25 @@ class DbHelperNew private constructor(internal val context: Context) {
     /**
      * These pass-through queries skip the timing log.
      */
-    fun getCompletedTasks(username: String): MutableList<LTaskEntity>{
+    fun getCompletedTasks(username: String): List<LTaskEntity>{
         return galdeRaRoomDatabase
             .lTaskDao()
             .getCompletedTasks(username)
     }
 
-    fun getCompletedTasksWithParent(username: String): MutableList<LTaskEntity>{
+    fun getCompletedTasksWithParent(username: String): List<LTaskEntity>{
         return galdeRaRoomDatabase
             .lTaskDao()
             .getCompletedTasksWithParent(username)
     }
 
-    fun getTasksChrono(username: String): MutableList<LTaskEntity>{
+    fun getTasksChrono(username: String): List<LTaskEntity>{
         return galdeRaRoomDatabase
             .lTaskDao()
             .getTasksChrono(username)
     }
 
-    fun getReadedTasks(username: String): MutableList<LTaskEntity>{
+    fun getReadedTasks(username: String): List<LTaskEntity>{
         return galdeRaRoomDatabase
             .lTaskDao()
             .getReadedTasks(username)
@@ -3260,7 +3261,7 @@ class DbHelperNew private constructor(internal val context: Context) {
     /**
      * Returns the tasks the DAO selects for the term date value, passed through unchanged.
      */
-    fun getTasksWithTerm(date: Long): MutableList<LTaskEntity>{
+    fun getTasksWithTerm(date: Long): List<LTaskEntity>{
         return galdeRaRoomDatabase
             .lTaskDao()
             .getTasksWithTerm(date)
@@ -3270,7 +3271,7 @@ class DbHelperNew private constructor(internal val context: Context) {
      * Narrows uids to those the DAO treats as completed for username. An empty uids list is passed
      * straight to the DAO.
      */
-    fun getUidsOfCompletedTasks(username: String, uids: List<String>): MutableList<LTaskEntity>{
+    fun getUidsOfCompletedTasks(username: String, uids: List<String>): List<LTaskEntity>{
         return galdeRaRoomDatabase
             .lTaskDao()
             .getUidsOfCompletedTasks(username, uids)
@@ -3317,7 +3318,7 @@ class DbHelperNew private constructor(internal val context: Context) {
     /**
      * Inserts new tasks and updates existing ones in a single DAO call.
      */
-    fun upsertLTasksList(tasksList: MutableList<LTaskEntity>){
+    fun upsertLTasksList(tasksList: List<LTaskEntity>){
         val start = System.currentTimeMillis()
         Utils.writeToFullLog("DB Functions upsertLTasksList start", context)
         galdeRaRoomDatabase
@@ -3365,7 +3366,7 @@ class DbHelperNew private constructor(internal val context: Context) {
         Utils.writeToFullLog("DB Functions getTaskNotifyById start", context)
         val taskNotify = galdeRaRoomDatabase
             .taskNotifyDao()
-            .getTaskNotifyById(taskId)
+            .getTaskNotifyById(taskId.toLong())
         Utils.writeToFullLog("DB Functions getTaskNotifyById is over in ${System.currentTimeMillis()-start}ms", context)
         return taskNotify
     }
@@ -3382,7 +3383,7 @@ class DbHelperNew private constructor(internal val context: Context) {
         Utils.writeToFullLog("DB Functions deleteTaskNotifyById start", context)
         galdeRaRoomDatabase
             .taskNotifyDao()
-            .deleteTaskNotifyById(taskId)
+            .deleteTaskNotifyById(taskId.toLong())
         Utils.writeToFullLog("DB Functions deleteTaskNotifyById is over in ${System.currentTimeMillis()-start}ms", context)
 
     }
@@ -3394,7 +3395,7 @@ class DbHelperNew private constructor(internal val context: Context) {
      *
      * @return A list of all [TaskNotifyEntity] records in the database.
      */
-    fun getAllTaskNotify(): MutableList<TaskNotifyEntity>{
+    fun getAllTaskNotify(): List<TaskNotifyEntity>{
         val start = System.currentTimeMillis()
         Utils.writeToFullLog("DB Functions getAllTaskNotify start", context)
         val taskNotifyList = galdeRaRoomDatabase
@@ -3423,7 +3424,7 @@ class DbHelperNew private constructor(internal val context: Context) {
      *
      * @return A list of all [VerticalDepthTaskEntity] objects.
      */
-    fun getAllVerticals(): MutableList<VerticalDepthTaskEntity>{
+    fun getAllVerticals(): List<VerticalDepthTaskEntity>{
         val start = System.currentTimeMillis()
         Utils.writeToFullLog("DB Functions getAllVerticals start", context)
         val verticalDepthTaskList = galdeRaRoomDatabase
@@ -4043,7 +4044,7 @@ class DbHelperNew private constructor(internal val context: Context) {
         val empDao = galdeRaRoomDatabase.empDao()
         val res = empDao.getAllEmps()
         writeToFullLog("DB Functions getAllEmps is over in ${System.currentTimeMillis() - tm}ms", context)
-        return res
+        return res.filterNotNull()
     }
 
     suspend fun updateEmpSendEntityByUid( sendEntity: Boolean, ids: List<String>) {
@@ -4766,7 +4767,7 @@ class DbHelperNew private constructor(internal val context: Context) {
             // returned, whatever list is open.
             if (parentUId == null) {
                 when (menuItemType) {
-                    // EMP, BY_ME, FOR_ME, PROJECT, FOLDER, CORPORATE, CATEGORY and COLOR require
+                    // EMP, BY_ME, FOR_ME, the project, folder and category types and COLOR require
                     // uId and throw NullPointerException when it is null.
                     MenuItemType.EMP ->
                         galdeRaRoomDatabase.lTaskPagingDao()
@@ -4777,7 +4778,7 @@ class DbHelperNew private constructor(internal val context: Context) {
                     MenuItemType.INBOX ->
                         galdeRaRoomDatabase.lTaskPagingDao()
                             .tasksInboxFlow(settings.userName)
-                    MenuItemType.CALENDAR -> {
+                    MenuItemType.CALENDAR, MenuItemType.TODAY -> {
                         // The first round-to-start happens before timeInMillis is overwritten, so
                         // only the second pair of roundings affects the bounds. The range covers
                         // today from start to end in DEFAULT_TIME_ZONE.
@@ -4836,8 +4837,8 @@ class DbHelperNew private constructor(internal val context: Context) {
                         galdeRaRoomDatabase.lTaskPagingDao().tasksForMeFlow(
                             uId!!, settings.userName
                         )
-                    // PROJECT, FOLDER and CORPORATE all run the same per-uId project query.
-                    MenuItemType.PROJECT ->
+                    // The project types, FOLDER and CORPORATE all run the same per-uId project query.
+                    MenuItemType.PROJECT, MenuItemType.PROJECTS, MenuItemType.PROJECTS_SHARED, MenuItemType.AVAILABLE_PROJECTS ->
                         galdeRaRoomDatabase.lTaskPagingDao()
                             .tasksForProjectsFlow(uId!!)
                     MenuItemType.FOLDER ->
@@ -4846,7 +4847,7 @@ class DbHelperNew private constructor(internal val context: Context) {
                     MenuItemType.CORPORATE ->
                         galdeRaRoomDatabase.lTaskPagingDao()
                             .tasksForProjectsFlow(uId!!)
-                    MenuItemType.CATEGORY ->
+                    MenuItemType.CATEGORY, MenuItemType.CATEGORIES ->
                         galdeRaRoomDatabase.lTaskPagingDao()
                             .tasksForCategoriesFlow(uId!!)
                     MenuItemType.EMAILS ->
@@ -4890,7 +4891,7 @@ class DbHelperNew private constructor(internal val context: Context) {
                     MenuItemType.INBOX ->
                         galdeRaRoomDatabase.lTaskPagingDao()
                             .tasksInboxWithCompletedFlow(settings.userName)
-                    MenuItemType.CALENDAR -> {
+                    MenuItemType.CALENDAR, MenuItemType.TODAY -> {
                         val currentTimeMillis = TimeHelper.currentTimeMillisWithoutTimeZone()
                         val calendar = Calendar.getInstance(TimeHelper.DEFAULT_TIME_ZONE).apply {
                             timeInMillis = TimeHelper.currentTimeMillisWithoutTimeZone()
@@ -4949,7 +4950,7 @@ class DbHelperNew private constructor(internal val context: Context) {
                         galdeRaRoomDatabase.lTaskPagingDao().tasksForMeWithCompletedFlow(
                             uId!!, settings.userName
                         )
-                    MenuItemType.PROJECT ->
+                    MenuItemType.PROJECT, MenuItemType.PROJECTS, MenuItemType.PROJECTS_SHARED, MenuItemType.AVAILABLE_PROJECTS ->
                         galdeRaRoomDatabase.lTaskPagingDao()
                             .tasksForProjectsWithCompletedFlow(uId!!)
                     MenuItemType.FOLDER ->
@@ -4958,7 +4959,7 @@ class DbHelperNew private constructor(internal val context: Context) {
                     MenuItemType.CORPORATE ->
                         galdeRaRoomDatabase.lTaskPagingDao()
                             .tasksForProjectsWithCompletedFlow(uId!!)
-                    MenuItemType.CATEGORY ->
+                    MenuItemType.CATEGORY, MenuItemType.CATEGORIES ->
                         galdeRaRoomDatabase.lTaskPagingDao()
                             .tasksForCategoriesWithCompletedFlow(uId!!)
                     MenuItemType.EMAILS ->

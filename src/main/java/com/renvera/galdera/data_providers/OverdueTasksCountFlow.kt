@@ -1,7 +1,7 @@
 package com.renvera.galdera.data_providers
 
+import com.renvera.galdera.modern.domains.lion.LTask
 import com.renvera.galdera.modern.fragment.MenuFragmentViewModel.NavigatorCounter
-import com.galdera.data.entities.LTaskEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * OverdueTasksCountCollector and forwarded downstream.
  */
 internal class OverdueTasksCountFlow(
-    private val upstream: Flow<List<LTaskEntity>>,
+    private val upstream: Flow<List<LTask>>,
     private val dbHelper: DbHelperNew
 ) : Flow<NavigatorCounter> {
     override suspend fun collect(collector: FlowCollector<NavigatorCounter>) {

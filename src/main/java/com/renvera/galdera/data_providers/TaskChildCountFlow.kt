@@ -1,7 +1,7 @@
 package com.renvera.galdera.data_providers
 
+import com.renvera.galdera.modern.domains.lion.LTask
 import com.renvera.galdera.modern.view.list_item.TaskChildrenCount
-import com.galdera.data.entities.LTaskEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each emitted task list into a TaskChildrenCount through TaskChildCountCollector.
  */
 internal class TaskChildCountFlow(
-    private val upstream: Flow<List<LTaskEntity>>,
+    private val upstream: Flow<List<LTask>>,
     private val dbHelper: DbHelperNew
 ) : Flow<TaskChildrenCount> {
     override suspend fun collect(collector: FlowCollector<TaskChildrenCount>) {

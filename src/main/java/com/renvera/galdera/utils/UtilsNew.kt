@@ -110,7 +110,7 @@ class UtilsNew {
             // The employee list is searched first, and a match there must carry a non-null name.
             // Failing that, the database is queried, and an SQLException or an empty name falls
             // back to the email itself.
-            for (empl in DbHelperNew.getInstance(context).listEmployeesForNavNew)
+            for (empl in DbHelperNew.getInstance(context).getListEmployeesForNavNew())
                 if (empl.email.equals(userEmail)) return empl.name!!
             var name: String? = ""
             try {
@@ -166,7 +166,7 @@ class UtilsNew {
                 "uid",
                 taskUid.uppercase()
             ), null)
-            return if (list.isNotEmpty()) toLTask(list[0]) else null
+            return if (list.isNotEmpty()) list[0].toLTask() else null
         }
 
         fun isWholeDayTask(beginTerm: Long, endTerm: Long): Boolean {
