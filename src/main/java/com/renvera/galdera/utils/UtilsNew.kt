@@ -288,7 +288,7 @@ class UtilsNew {
                 val roundedBitmap = createBitmap.copy(Bitmap.Config.RGB_565, true)
                 val roundedBD = RoundedBitmapDrawableFactory.create(context.resources, roundedBitmap)
                 roundedBD.cornerRadius = Math.max(roundedBitmap.width, roundedBitmap.height) / 2.0f
-                roundedBD.isAntiAlias = true
+                roundedBD.setAntiAlias(true)
                 roundedBD
             }
         }
