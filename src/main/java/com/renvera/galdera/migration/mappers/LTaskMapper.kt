@@ -105,11 +105,12 @@ fun LTaskEntity.toLTask(): LTask {
 /**
  * Reverse mapping. Each time field is wrapped in Date(millis), so the entity always gets a
  * non-null Date: a zero time becomes the epoch instant, not null. A round trip therefore turns a
- * null date into Date(0).
+ * null date into Date(0). A task not stored yet (local id 0) gets a null id, so the database
+ * gives it a new row instead of replacing row 0.
  */
 fun LTask.toLTaskEntity(): LTaskEntity {
     return LTaskEntity(
-        id = idTask,
+        id = idTask.takeIf { it != 0 },
         order = order,
         uid = uid,
         uidParent = uidParent,
