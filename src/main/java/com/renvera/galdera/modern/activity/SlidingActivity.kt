@@ -14,6 +14,7 @@ import com.renvera.galdera.R
 import com.renvera.galdera.databinding.ActivityDrawerMainBinding
 import com.renvera.galdera.domains.ordinary.Project
 import com.renvera.galdera.modern.domains.lion.LTask
+import com.renvera.galdera.modern.fragment.MenuFragment
 import com.renvera.galdera.modern.helper.PreCreateActivityParamsHelper
 
 /**
@@ -44,6 +45,11 @@ class SlidingActivity : BaseActivity() {
             }
             slidingMenu.removeView(mSwipeRefreshLayout)
             slidingMenu.setContent(mSwipeRefreshLayout)
+        }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.behind_menu, MenuFragment.newInstance())
+                .commit()
         }
     }
 
