@@ -52,6 +52,7 @@ public class LTSettings {
     public static final String KEY_USER_PASSWORD = "KEY_USER_PASSWORD";
     public static final String KEY_SESSION_UUID = "KEY_SESSION_UUID";
     public static final String KEY_FIREBASE_TOKEN = "KEY_FIREBASE_TOKEN";
+    public static final String KEY_SERVER_URL = "KEY_SERVER_URL";
     public static final String KEY_LAST_SYNCHRONIZED = "KEY_LAST_SYNCHRONIZED";
     public static final String KEY_LOGIN_AFTER_REGISTRATION = "KEY_LOGIN_AFTER_REGISTRATION";
     public static final String KEY_NEED_TO_SHOW_LOADING_SCREEN = "KEY_NEED_TO_SHOW_LOADING_SCREEN";
@@ -219,6 +220,20 @@ public class LTSettings {
 
     public void setSessionUUID(String sessionUUID) {
         putString(KEY_SESSION_UUID, sessionUUID);
+    }
+
+    /**
+     * The sync server's JSON API base address; NetworkService derives every other server address
+     * from it. Runs and tests against a local server set it to that server's address.
+     */
+    public static final String DEFAULT_SERVER_URL = "https://sync.taskapp.example/ver2/";
+
+    public String getServerUrl() {
+        return getString(KEY_SERVER_URL, DEFAULT_SERVER_URL);
+    }
+
+    public void setServerUrl(String url) {
+        putString(KEY_SERVER_URL, url);
     }
 
     public String getFirebaseToken() {

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.renvera.galdera.R
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.data_providers.network.OkHttpConnection
+import com.renvera.galdera.data_providers.network_json.NetworkService
 import com.renvera.galdera.modern.activity.SlidingActivity
 import com.renvera.galdera.modern.helper.NotifyHelper
 import com.renvera.galdera.ui.start.activity.StartActivity
@@ -154,7 +155,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
                         )
                     )
                     val delTokenResult = OkHttpConnection.postWithParams(
-                        nameValuePairs, "https://sync.example/pushing/android/deletetoken.ashx"
+                        nameValuePairs, NetworkService.webBaseUrl() + "pushing/android/deletetoken.ashx"
                     )
                     Utils.writeToFullLog("Del token on server message $delTokenResult", appContext)
                     // The local Firebase token is deleted only after the server request returns;

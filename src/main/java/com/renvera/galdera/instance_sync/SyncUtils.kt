@@ -6,6 +6,7 @@ import com.renvera.galdera.data_providers.network.GaldeRaException
 import com.renvera.galdera.data_providers.network.OkHttpConnection
 import com.renvera.galdera.data_providers.network.SynchronizationNew
 import com.renvera.galdera.data_providers.network_json.CreateSession
+import com.renvera.galdera.data_providers.network_json.NetworkService
 import com.renvera.galdera.data_providers.network_json.VerifyUser
 import com.renvera.galdera.domains.ordinary.GaldeRaUser
 import com.renvera.galdera.utils.Utils
@@ -113,7 +114,7 @@ object SyncUtils {
                     val result =
                         OkHttpConnection.postWithParams(
                             postParameters,
-                            "https://sync.vendor.example/Pushing/androidtoken.ashx"
+                            NetworkService.webBaseUrl() + "Pushing/androidtoken.ashx"
                         )
                     Utils.writeToFullLog("SendTokenToServer result $result", appContext)
                 } catch (e: Exception) {

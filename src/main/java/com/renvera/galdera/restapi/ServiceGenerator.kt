@@ -15,9 +15,9 @@ class ServiceGenerator {
      * 10 * 1024 * 1024 = 10,485,760 bytes.
      */
     private val cacheSize = 10L * 1024 * 1024
-    private val baseUrl = "https://sync.taskapp.example/ver2/"
+    private val baseUrl = NetworkService.apiBaseUrl()
     val baseUrlPurchaseDev = "https://www.dev.taskapp.example/api2.0?module=order&action=googlesubscribewebhook"
-    val baseUrlPurchase = "https://www.taskapp.example/api2.0?module=order&action=googlesubscribewebhook"
+    val baseUrlPurchase = NetworkService.webBaseUrl() + "api2.0?module=order&action=googlesubscribewebhook"
 
     private var gson: Gson? = null
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ChangedObject(
     @SerializedName("uid")
-    val UID: String,
+    val uid: String,
     @SerializedName("error_string")
-    val Error: String
+    val error: String
 )

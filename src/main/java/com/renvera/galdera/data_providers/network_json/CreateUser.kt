@@ -14,7 +14,7 @@ class CreateUser(
     val name: String,
     var email: String,
     var password: String,
-    private val cid: String?
+    private val cid: String? = null
 ) {
 
     /**

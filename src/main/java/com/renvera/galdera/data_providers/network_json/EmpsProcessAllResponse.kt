@@ -11,7 +11,7 @@ data class EmpsProcessAllResponse(
     @SerializedName("list_delete_objects")
     val deleteObjects: List<String>,
     @SerializedName("list_send_objects")
-    val sendObjects: List<String>,
+    val sendObjects: MutableList<String>,
     @SerializedName("list_process_deleted")
     val processDeleted: List<String>,
     @SerializedName("list_add_objects")
