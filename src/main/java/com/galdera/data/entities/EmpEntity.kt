@@ -1,16 +1,19 @@
 package com.galdera.data.entities
 
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.renvera.galdera.data_providers.network_json.serializers.EmpUidSerializer
 import java.util.Date
 
 /**
  * A contact of the organisation (table emps). SerializedName keys are the wire names that
- * EmpMapper writes; the usn counters are NOT NULL in the table, so they are plain Long here.
+ * EmpMapper writes; the usn counters are NOT NULL in the table, so they are plain Long here. The
+ * server names the user's own contact "current_user"; its uid is read as the fixed own uid.
  */
 data class EmpEntity(
     var id: Int?,
-    @SerializedName("UID") var uid: String?,
+    @SerializedName("UID") @JsonAdapter(EmpUidSerializer::class) var uid: String?,
     @SerializedName("Login") var login: String?,
     @SerializedName("Order") var order: Int?,
     @SerializedName("FirstName") var firstName: String?,
