@@ -23,7 +23,7 @@ class CreateUser(
      */
     val settings: LTSettings = LTSettings.getInstance()
     /**
-     * Stays -1 until a response body is parsed, so getToastMessageId returns null when the call
+     * Stays -1 until a response body is parsed, so toastMessageId is null when the call
      * gave no body.
      */
     var errorCode = -1
@@ -54,7 +54,7 @@ class CreateUser(
      *
      * @return возвращает идентификатор сообщения
      */
-    fun getToastMessageId(): Int? = when (errorCode) {
+    val toastMessageId: Int? get() = when (errorCode) {
         0 -> R.string.reg_complete
         ErrorCodes.ERROR_USER_EXIST -> R.string.error_user_exist
         ErrorCodes.ERROR_FORMAT_EMAIL -> R.string.error_format_email
