@@ -79,7 +79,7 @@ class JsonParser constructor(
                         }
                         // When the local copy differs from the server copy in the way
                         // isLTaskUsnChanged checks, usnEntity is reset to 0 before saving.
-                        if (dbHelperNew.isLTaskUsnChanged(toLTask(entity), task)) {
+                        if (dbHelperNew.isLTaskUsnChanged(entity.toLTask(), task)) {
                             task.usnEntity = 0
                         }
 
@@ -92,7 +92,7 @@ class JsonParser constructor(
                             val addingMode = if (LTSettings.getInstance().isAddingTasksToTop) -1000000001 else 1000000001
                             task.userOrder = addingMode
                         }
-                        dbHelperNew.updateLTask(toLTaskEntity(task))
+                        dbHelperNew.updateLTask(task.toLTaskEntity())
                     }
                 } else {
                     // ADD fetched task to the create list
@@ -129,7 +129,7 @@ class JsonParser constructor(
                     // top (-1000000001) or the bottom (1000000001) per the setting.
                     userOrder = if (LTSettings.getInstance().isAddingTasksToTop) -1000000001 else 1000000001
                     entity.userOrder = userOrder
-                    entitiesToLTaskEntity[i] = toLTaskEntity(entity)
+                    entitiesToLTaskEntity[i] = entity.toLTaskEntity()
                     // The id is cleared so the database assigns a new one instead of reusing the
                     // server's id.
                     entitiesToLTaskEntity[i]?.id = null
@@ -152,7 +152,7 @@ class JsonParser constructor(
                     }
                     ++i
                 }
-                dbHelperNew.upsertLTasksList(entitiesToLTaskEntity.filterNotNull())
+                dbHelperNew.upsertLTasksList(entitiesToLTaskEntity.filterNotNull().toMutableList())
                 result = true
             }
         } catch (e: Exception) {
@@ -163,10 +163,8 @@ class JsonParser constructor(
 
     @Throws(SQLException::class, AbstractDataRequestException::class)
     private suspend fun hasProjectWithQuite(projectId: String?): Boolean {
-        // The result of the DB lookup is not used. This method returns false for every input, so
-        // the read-marking branch above is never taken.
         if (projectId != null) {
-            dbHelperNew.hasProjectWithQuite(projectId)
+            return dbHelperNew.hasProjectWithQuite(projectId)
         }
         return false
     }
@@ -247,7 +245,7 @@ class JsonParser constructor(
         val entity = dbHelperNew.getTaskFileByUid(taskFileUid)
         if (entity != null) {
             //Удаляем сам файл и запись из таблицы
-            val taskFileFolder = File(convertToTaskFolder(app.appFolder, taskFileUid),entity.fileName)
+            val taskFileFolder = File(app.appFolder.convertToTaskFolder(taskFileUid),entity.fileName)
             taskFileFolder.delete()
             dbHelperNew.deleteTaskFileByUid(taskFileUid)
         }
@@ -307,7 +305,7 @@ class JsonParser constructor(
         if (taskMsgs.addObjects.isEmpty()) {
             return
         }
-        val newEntities = taskMsgs.addObjects.map { toTaskMessageEntity(it) }
+        val newEntities = taskMsgs.addObjects.map { it.toTaskMessageEntity() }
         dbHelperNew.updateTaskMessages(newEntities)
     }
 
@@ -375,7 +373,7 @@ class JsonParser constructor(
 
                     // When no local row exists, null is passed to the cache removal.
                     val marker = if (markerEntity != null) {
-                        toMarker(markerEntity)
+                        markerEntity.toMarker()
                     } else {
                         null
                     }
@@ -453,14 +451,13 @@ class JsonParser constructor(
             deleteCardFileAndFile(cardFileUid)
         }
 
-        // Only confirmations without an error remove the file. These are deleted through the
-        // task-file path and table rather than the card-file one.
+        // Only confirmations without an error remove the file.
         for (chObject in cardFiles.processDeleted) {
             val cardFileUid = chObject.uid
             val error = chObject.error
             if (error.isEmpty()) {
                 //Можем удалить файл и запсиь упоминания о нем
-                deleteTaskFileAndFile(cardFileUid)
+                deleteCardFileAndFile(cardFileUid)
             }
         }
 
@@ -481,7 +478,7 @@ class JsonParser constructor(
                 // is removed and fileExist is cleared so the new version gets downloaded.
                 if (localUsnVersion != serverUsnVersion) {
                     //Удаляем файл чтобы он подкачался с сервера
-                    val taskFileFolder = File(convertToTaskFolder(app.appFolder, cardFileEntity.uid),cardFileEntity.fileName)
+                    val taskFileFolder = File(app.appFolder.convertToTaskFolder(cardFileEntity.uid),cardFileEntity.fileName)
                     taskFileFolder.delete()
                     entity.fileExist = false
                 }
@@ -494,7 +491,7 @@ class JsonParser constructor(
         val entity = dbHelperNew.getCardFileByUuid(cardFileUid)
         if (entity != null) {
             //Удаляем сам файл и запись из таблицы
-            val taskFileFolder = File(convertToTaskFolder(app.appFolder, cardFileUid),entity.fileName)
+            val taskFileFolder = File(app.appFolder.convertToTaskFolder(cardFileUid),entity.fileName)
             taskFileFolder.delete()
             dbHelperNew.deleteCardFile(entity)
         }
@@ -608,11 +605,6 @@ class JsonParser constructor(
 
     suspend fun parseNotifications(notifications: NotificationsProcessAllResponse) {
         if (notifications.deleteObjects.isNotEmpty()) {
-            // Notification uids are also fed to the task delete routine, which removes tasks with
-            // the same uids and all task pending-delete records.
-            deleteEntities(notifications.deleteObjects, app)
-        }
-        if (notifications.deleteObjects.isNotEmpty()) {
             val uuids = convertStringsToUUIDs(notifications.deleteObjects)
             DbHelperNew.getInstance(context).deleteLNotifications(uuids)
         }
@@ -620,6 +612,6 @@ class JsonParser constructor(
             return
         }
         val instance = DbHelperNew.getInstance(context)
-        instance.updateNotifications(context, notifications.addObjects.map { toLNotificationsEntity(it) })
+        instance.updateNotifications(context, notifications.addObjects.map { it.toLNotificationsEntity() })
     }
 }

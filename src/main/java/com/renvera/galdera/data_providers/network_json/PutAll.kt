@@ -132,7 +132,7 @@ class PutAll(
 
             // filterNotNull only drops slots that toLTaskEntity did not fill, because every slot
             // was assigned in the loop above.
-            dbHelperNew.upsertLTasksList(objects.filterNotNull())
+            dbHelperNew.upsertLTasksList(objects.filterNotNull().toMutableList())
 
             needRequeryTasks = true
         } catch (ex: Exception) {
@@ -302,7 +302,7 @@ class PutAll(
 
         unsentEMPsList.forEach {
             if (!jsonArray.toString().contains(it.uid.toString())) {
-                val item = getLionEntityJson(it)
+                val item = it.getLionEntityJson()
                 jsonArray.add(item)
             }
         }
@@ -314,7 +314,7 @@ class PutAll(
         val jsonArray = JsonArray()
         if (entitiesTaskFiles.isNotEmpty()) {
             for (entity in entitiesTaskFiles) {
-                val json = getLionEntityJson(entity)
+                val json = entity.getLionEntityJson()
                 jsonArray.add(json)
             }
         }
@@ -498,7 +498,7 @@ class PutAll(
                 val cardFile = dbHelperNew.getCardFileByUuid(el.uid)
                 if (cardFile != null) {
                     if (cardFile.usnVersion != el.usnVersion) {
-                        val folder = convertToTaskFolder(app.appFolder, cardFile.uid)
+                        val folder = app.appFolder.convertToTaskFolder(cardFile.uid)
                         val src = File(folder, cardFile.fileName)
                         src.delete()
                         el.fileExist = false
@@ -540,7 +540,7 @@ class PutAll(
             val dbHelperNew = DbHelperNew.getInstance(context)
             // If the uid strings cannot be converted, an empty list is passed and nothing is
             // deleted.
-            dbHelperNew.deleteCategories(tags.deleteObjects.convertStringsToUUIDs() ?: listOf())
+            dbHelperNew.deleteCategories(convertStringsToUUIDs(tags.deleteObjects) ?: listOf())
         }
 
         if (tags.failedObjects.isNotEmpty()) {
@@ -563,7 +563,7 @@ class PutAll(
     private suspend fun parseMarkersResponse(markers: MarkersPutAllResponse) {
         if (markers.deleteObjects.isNotEmpty()) {
             // Here a null conversion result skips the delete instead.
-            markers.deleteObjects.convertStringsToUUIDs()?.let {
+            convertStringsToUUIDs(markers.deleteObjects)?.let {
                 val dbHelperNew = DbHelperNew.getInstance(context)
                 dbHelperNew.deleteListMarkers(it)
             }
@@ -590,7 +590,7 @@ class PutAll(
         if (taskMsgs.deleteObjects.isNotEmpty()) {
             val dbHelperNew = DbHelperNew.getInstance(context)
             // The !! means a null conversion throws and stops all remaining response parsing.
-            dbHelperNew.deleteTaskMessages(taskMsgs.deleteObjects.convertStringsToUUIDs()!!)
+            dbHelperNew.deleteTaskMessages(convertStringsToUUIDs(taskMsgs.deleteObjects)!!)
         }
 
         if (taskMsgs.failedObjects.isNotEmpty()) {
@@ -633,7 +633,7 @@ class PutAll(
         if (notifications.deleteObjects.isNotEmpty()) {
             val dbHelperNew = DbHelperNew.getInstance(context)
             dbHelperNew.deleteLNotifications(
-                notifications.deleteObjects.convertStringsToUUIDs() ?: listOf()
+                convertStringsToUUIDs(notifications.deleteObjects) ?: listOf()
             )
         }
 
