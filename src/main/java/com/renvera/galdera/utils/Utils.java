@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.galdera.data.db.GaldeRaRoomDatabase;
 import com.galdera.data.entities.EmployeeEntity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -411,6 +412,36 @@ public final class Utils {
         }
         Bitmap bitmap = customDecodeFile(file, 1024, 1024);
         return bitmap == null ? null : new BitmapDrawable(app.getResources(), bitmap);
+    }
+
+    /**
+     * Forgets the account on this device, on a thread of its own (the server refused it: wrong
+     * password or locked): with clearDatabase every table is emptied, with signOut the stored user
+     * and session are dropped, so the start screen asks for a sign-in again.
+     */
+    public static class ResetDataThread extends Thread {
+        private final Context context;
+        private final boolean clearDatabase;
+        private final boolean signOut;
+
+        public ResetDataThread(Context context, boolean clearDatabase, boolean signOut) {
+            this.context = context;
+            this.clearDatabase = clearDatabase;
+            this.signOut = signOut;
+        }
+
+        @Override
+        public void run() {
+            if (clearDatabase) {
+                GaldeRaRoomDatabase.Companion.getInstance(context).clearAllTables();
+            }
+            if (signOut) {
+                LTSettings settings = LTSettings.getInstance(context);
+                settings.saveUser(null, null);
+                settings.setSessionUUID("");
+            }
+            writeToFullLog("Account data reset", context);
+        }
     }
 
     public static final class FileWorker {

@@ -111,7 +111,7 @@ class SynchronizationNew(private val context: Context, private val user: GaldeRa
             DELETED_INFO,
             db.getAllBoardsForPutAll().filter { (it.usn ?: 0) == 0 },
             db.getAllCardForPutAll().filter { (it.usn ?: 0) == 0 },
-            db.getAllCardFileForPutAll().filter { (it.usnEntity ?: 0) == 0 },
+            db.getAllCardFileForPutAll().filter { (it.usn ?: 0) == 0 },
             db.getAllCardMsgForPutAll().filter { (it.usn ?: 0) == 0 },
         ).execute()
     }

@@ -54,7 +54,7 @@ class GetSessionChanges (
                 requestGC.addProperty("password", user.password)
             }
         } else
-            requestGC.addProperty("str_uid_session", LTSettings.getInstance().sessionUUID.toUpperCase(Locale.ROOT))
+            requestGC.addProperty("str_uid_session", LTSettings.getInstance().sessionUUID.uppercase(Locale.ROOT))
 
         return requestGC
     }

@@ -64,7 +64,7 @@ class JsonParser constructor(
                     // throws and aborts the whole batch. The local USN is compared with the remote
                     // one to decide whether the row needs rewriting.
                     val uidEntityLocal = entity.usnEntity!!.toLong()
-                    val uidEntityRemote = task.usnEntity
+                    val uidEntityRemote = task.usnEntity.toLong()
                     // Equal USNs mean the local copy already matches the server, so the task is
                     // skipped entirely and does not count as a change.
                     if (uidEntityLocal != uidEntityRemote) {
@@ -75,7 +75,7 @@ class JsonParser constructor(
                         // existing row rather than inserting a duplicate.
                         val taskId = entity.id
                         if (taskId != null) {
-                            task.id = taskId
+                            task.setId(taskId)
                         }
                         // When the local copy differs from the server copy in the way
                         // isLTaskUsnChanged checks, usnEntity is reset to 0 before saving.

@@ -606,7 +606,7 @@ class PutAll(
 
         taskMsgs.changeObjects.let {
             val dbHelperNew = DbHelperNew.getInstance(context)
-            dbHelperNew.updateTaskMessages(changeObjects = taskMsgs.changeObjects.map {
+            dbHelperNew.updateTaskMessages(taskMsgs.changeObjects.map {
                 it.toTaskMessageEntity()
             })
         }
@@ -652,7 +652,7 @@ class PutAll(
             val dbHelperNew = DbHelperNew.getInstance(context)
             dbHelperNew.updateNotifications(
                 context,
-                changeObjects = notifications.changeObjects.map { it.toLNotificationsEntity() }
+                notifications.changeObjects.map { it.toLNotificationsEntity() }
             )
         }
     }
@@ -890,8 +890,8 @@ class PutAll(
             val entityLTask: LTaskEntity? = dbHelperNew.getLTaskByUid(item.uid)
 
             entityLTask?.let { taskEntity ->
-                if (taskEntity.usnEntity!!.toLong() != item.usnEntity) {
-                    taskEntity.id?.let { item.id = it }
+                if (taskEntity.usnEntity!!.toLong() != item.usnEntity.toLong()) {
+                    taskEntity.id?.let { item.setId(it) }
 
                     // When the local row has unsent edits that differ from the server copy,
                     // usnEntity 0 keeps the row marked as changed locally.

@@ -64,7 +64,7 @@ class VerifyUser(
         if (errorCode == 0 || errorCode == 6 || errorCode == 15) {
             // An empty employee list never clears the stored employees.
             if (response.employees.isNotEmpty()) {
-                val employeesOld = DbHelperNew.getInstance(context).allEmployees
+                val employeesOld = DbHelperNew.getInstance(context).getAllEmployees()
                 if (!compareEmployees(employeesOld, response.employees)) {
                     saveEmployees(response.employees)
                 }

@@ -1,6 +1,9 @@
 package com.renvera.galdera.domains.ordinary;
 
 import android.content.ContentValues;
+import android.content.Context;
+
+import com.galdera.data.db.GaldeRaRoomDatabase;
 
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.JsonAdapter;
@@ -51,6 +54,16 @@ public class Marker implements IEntity, BaseLionEntityInterface {
     private String mCreator;
 
     public Marker() {
+    }
+
+    /**
+     * Sets the marker order of the tasks that carry the marker markerUid (any case); a marker
+     * being removed gives its tasks order 0.
+     */
+    public static void updateTaskMarkerOrder(String markerUid, int order, Context context) {
+        GaldeRaRoomDatabase.Companion.getInstance(context).getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE LionTask SET markerorder = ? WHERE uidmarker = ? COLLATE NOCASE",
+                new Object[]{order, markerUid});
     }
 
     public UUID getId() {

@@ -19,7 +19,7 @@ internal fun EmpEntity.getLionEntityJson(): JsonObject{
         // uid!! throws NullPointerException when uid is null, and the JsonIOException catch does
         // not stop it. One fixed UID, compared case-insensitively, is written as "current_user"
         // instead of its value.
-        entityJson.addProperty("UID", (if (uid!!.toLowerCase(Locale.ROOT) == "62153549-9817-431b-b2ee-981338ad626d".toLowerCase(Locale.ROOT)) "current_user" else uid.toString()))
+        entityJson.addProperty("UID", (if (uid!!.lowercase(Locale.ROOT) == "62153549-9817-431b-b2ee-981338ad626d".lowercase(Locale.ROOT)) "current_user" else uid.toString()))
 
         entityJson.addProperty("Login", login)
         // Order and every usn counter are written as strings, for example order 5 becomes "5", not
