@@ -152,7 +152,7 @@ class JsonParser constructor(
                     }
                     ++i
                 }
-                dbHelperNew.upsertLTasksList(entitiesToLTaskEntity.filterNotNull().toMutableList())
+                dbHelperNew.upsertLTasksList(entitiesToLTaskEntity.filterNotNull())
                 result = true
             }
         } catch (e: Exception) {

@@ -132,7 +132,7 @@ class PutAll(
 
             // filterNotNull only drops slots that toLTaskEntity did not fill, because every slot
             // was assigned in the loop above.
-            dbHelperNew.upsertLTasksList(objects.filterNotNull().toMutableList())
+            dbHelperNew.upsertLTasksList(objects.filterNotNull())
 
             needRequeryTasks = true
         } catch (ex: Exception) {
