@@ -64,7 +64,7 @@ class VerifyUser(
         if (errorCode == 0 || errorCode == 6 || errorCode == 15) {
             // An empty employee list never clears the stored employees.
             if (response.employees.isNotEmpty()) {
-                val employeesOld = DbHelperNew.getInstance(context).allEmployees
+                val employeesOld = DbHelperNew.getInstance(context).getAllEmployees()
                 if (!compareEmployees(employeesOld, response.employees)) {
                     saveEmployees(response.employees)
                 }
@@ -188,8 +188,8 @@ class VerifyUser(
                 settings.addProperty("nav_show_emps", response.settings.navShowEmps)
                 settings.addProperty("nav_show_markers", response.settings.navShowMarkers)
                 settings.addProperty("stopwatch", response.settings.stopwatch)
-                settings.addProperty("cal_work_time", response.settings.remindersInNMinutes)
-                settings.addProperty("reminders_in_n_minutes", response.settings.calWorkTime)
+                settings.addProperty("cal_work_time", response.settings.calWorkTime)
+                settings.addProperty("reminders_in_n_minutes", response.settings.remindersInNMinutes)
                 settings.addProperty("usn_add_task_to_begin", response.settings.usnAddTaskToBegin)
                 settings.addProperty("usn_cal_number_of_first_week", response.settings.usnCalNumberOfFirstWeek)
                 settings.addProperty("usn_cal_show_week_number", response.settings.usnCalShowWeekNumber)
