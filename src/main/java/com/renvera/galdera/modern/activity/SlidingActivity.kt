@@ -21,6 +21,7 @@ import com.renvera.galdera.modern.fragment.MenuFragment
 import com.renvera.galdera.modern.helper.PreCreateActivityParamsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The main screen: the navigation menu in a sliding pane behind, the chosen item's tasks in
@@ -51,16 +52,12 @@ class SlidingActivity : BaseActivity() {
             slidingMenu.removeView(mSwipeRefreshLayout)
             slidingMenu.setContent(mSwipeRefreshLayout)
         }
-        // A pull syncs with the server; the spinner stops when that sync ends.
+        // A pull syncs with the server; the spinner stops when that sync has ended.
         mSwipeRefreshLayout.setOnRefreshListener {
             SynchronizationNew.setSwipeSync(true)
-            val settings = LTSettings.getInstance(this)
-            lifecycleScope.launch(Dispatchers.IO) {
-                SynchronizationNew(applicationContext, settings.userProfile).startSync()
-            }
-        }
-        SynchronizationNew.isSyncNow().observe(this) { isSyncNow ->
-            if (!isSyncNow && SynchronizationNew.isSwipeSync()) {
+            val user = LTSettings.getInstance(this).userProfile
+            lifecycleScope.launch {
+                withContext(Dispatchers.IO) { SynchronizationNew(applicationContext, user).startSync() }
                 SynchronizationNew.setSwipeSync(false)
                 mSwipeRefreshLayout.isRefreshing = false
             }
