@@ -284,7 +284,7 @@ class DbHelperNew private constructor(internal val context: Context) {
     }
 
     suspend fun getAllCategoriesForPutAll(): List<CategoryEntity> {
-        return emptyList()
+        return galdeRaRoomDatabase.categoryDao().getAllCategoriesForPutAll()
     }
 
     private suspend fun getDeletedTask(taskId: UUID): DeletedTaskItem? {

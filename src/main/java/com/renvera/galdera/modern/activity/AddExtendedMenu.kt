@@ -54,7 +54,7 @@ class AddExtendedMenu : FragmentActivity() {
         // The counts are read off the main thread, so the dialog can appear and take clicks before
         // they are set.
         lifecycleScope.launch(Dispatchers.IO) {
-            empCount = DbHelperNew.getInstance(applicationContext).employeeCount
+            empCount = DbHelperNew.getInstance(applicationContext).getEmployeeCount()
             markersCount = DbHelperNew.getInstance(applicationContext).getMarkersCount()
             categoriesCount = DbHelperNew.getInstance(applicationContext).getCategoriesCount()
         }
@@ -107,7 +107,7 @@ class AddExtendedMenu : FragmentActivity() {
                 extendedMenuAlert!!.hide()
                 // only license types 3 and 4 may add employees
                 if (settings.licenseType != 3 && settings.licenseType != 4) {
-                    LicenseLTDialog(applicationContext, this).teamWorkDialog.showDialog(supportFragmentManager)
+                    LicenseLTDialog(applicationContext, this).getTeamWorkDialog().showDialog(supportFragmentManager)
                 } else {
                     AddEmpDialog.newInstance(this).showDialog(supportFragmentManager)
                 }
@@ -136,7 +136,7 @@ class AddExtendedMenu : FragmentActivity() {
             // instead of the add dialog. For example, 3 categories is blocked and 2 is allowed.
             if ((settings.licenseType == 0 || settings.licenseType == 1)
                     && categoriesCount >= 3) {
-                val licenseDialog = LicenseLTDialog(applicationContext, this).categoryDialog
+                val licenseDialog = LicenseLTDialog(applicationContext, this).getCategoryDialog()
                 licenseDialog.showDialog(supportFragmentManager)
             } else {
                 AddCategoryDialog.newInstance(this).showDialog(supportFragmentManager)
@@ -154,7 +154,7 @@ class AddExtendedMenu : FragmentActivity() {
             // add dialog.
             if ((settings.licenseType == 0 || settings.licenseType == 1)
                     && markersCount >= 3) {
-                val licenseDialog = LicenseLTDialog(applicationContext, this).markerDialog
+                val licenseDialog = LicenseLTDialog(applicationContext, this).getMarkerDialog()
                 licenseDialog.showDialog(supportFragmentManager)
             } else {
                 AddMarkerDialog.newInstance(this).showDialog(supportFragmentManager)

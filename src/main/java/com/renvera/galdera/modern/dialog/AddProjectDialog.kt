@@ -58,7 +58,7 @@ class AddProjectDialog : BaseDialog() {
                 setPositiveButton(R.string.btn_ok) { _, _ ->
                     if (settings?.licenseType == 1 || settings?.licenseType == 0) {
                         val dbHelper = DbHelperNew.getInstance(requireContext())
-                        val cnt = dbHelper.projectCount
+                        val cnt = dbHelper.getProjectCount()
                         if (cnt >= LTSettings.FREE_VERSION_PROJECTS) {
                             showLicenseDialog()
                             return@setPositiveButton

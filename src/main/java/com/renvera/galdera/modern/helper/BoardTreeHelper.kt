@@ -17,7 +17,7 @@ class BoardTreeHelper(private val dbHelperNew: DbHelperNew) {
     fun getBoardsTree(): List<BoardWrapper> {
         // Any SQLException from the ordered query yields an empty tree, not a partial one.
         val boards: List<BoardWrapper> = try {
-            dbHelperNew.boardsOrdered.map { it.toWrapper() }
+            dbHelperNew.getBoardsOrdered().map { it.toWrapper() }
         } catch (ex: SQLException) {
             val emptyTreeList: List<BoardWrapper> = ArrayList(0)
             return emptyTreeList
