@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.renvera.galdera.R
 import com.renvera.galdera.modern.activity.BaseActivity
+import com.renvera.galdera.modern.fragment.PreferencesFragment
 import com.renvera.galdera.modern.helper.PreCreateActivityParamsHelper
 
 /**
@@ -27,6 +28,12 @@ class SettingsActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { onBackPressed() }
         mTitleToolbar = findViewById(R.id.toolbar_text_name)
+        // The list of the settings screens; each opens over it in the same container.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.main_fragment_properties, PreferencesFragment.newInstance())
+                .commit()
+        }
     }
 
     override fun getContainerId(): Int = R.id.main_fragment_properties

@@ -33,10 +33,10 @@ class BuyActivitySliderAdaper: RecyclerView.Adapter<BuyActivitySliderAdaper.View
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        var image: AppCompatImageView = holder.itemView.findViewById<AppCompatImageView>(R.id.ivPremiumFeature)
+        var image: AppCompatImageView = holder.itemView.findViewById<AppCompatImageView>(R.id.ivPremiumFeature)!!
         image.setImageDrawable(images[position])
-        holder.itemView.findViewById<TextView>(R.id.tvTitlePremiumFeature).setText(titles[position])
-        holder.itemView.findViewById<TextView>(R.id.tvDescriptionPremiumFeature).setText(descriptions[position])
+        holder.itemView.findViewById<TextView>(R.id.tvTitlePremiumFeature)!!.setText(titles[position])
+        holder.itemView.findViewById<TextView>(R.id.tvDescriptionPremiumFeature)!!.setText(descriptions[position])
     }
 
     class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 
 import com.renvera.galdera.R
 import com.renvera.galdera.activities.SettingsActivity
+import com.renvera.galdera.application.LTApplication
 
 /**
  * Settings page showing the app version and the terms and privacy links; the host must be a
@@ -35,8 +36,8 @@ class AboutAppPreferencesFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Version shown on screen is this fixed string, not read from the package info.
-        version = "16.0.8"
+        // The version the package declares, as verify requests tell the server.
+        version = (requireActivity().application as LTApplication).applicationBuildVersion
     }
 
 
@@ -54,7 +55,7 @@ class AboutAppPreferencesFragment : Fragment() {
         // The second link view uses the tv_privacy_policy2 id but holds the link built from
         // about_rules3.
         licenseAgreement = view.findViewById(R.id.tv_privacy_policy2)
-        view.findViewById<TextView>(R.id.tv_app_version).text = version
+        view.findViewById<TextView>(R.id.tv_app_version)!!.text = version
 
         setPrivacyPolicy()
     }
@@ -80,7 +81,7 @@ class AboutAppPreferencesFragment : Fragment() {
                 (("https://www.vendor.example/apptolink"
                         + "?action=terms"
                         + "&language=" + resources.getString(R.string.lang))
-                        + "&amp;product=android")
+                        + "&product=android")
             ), 0, resources.getString(R.string.about_rules1)
                 .length, 0
         )
@@ -90,7 +91,7 @@ class AboutAppPreferencesFragment : Fragment() {
                 (("https://www.vendor.example/apptolink"
                         + "?action=privacy"
                         + "&language=" + resources.getString(R.string.lang))
-                        + "&amp;product=android")
+                        + "&product=android")
             ), 0, resources.getString(R.string.about_rules3)
                 .length, 0
         )

@@ -87,10 +87,10 @@ class HelpPreferencesFragment : Fragment() {
         // Links are built here because resources need an attached fragment.
         LINK_HELP = ("https://www.vendor.example/apptolink"
                 + "?action=help"
-                + "&language=" + resources.getString(R.string.lang) + "&amp;product=android")
+                + "&language=" + resources.getString(R.string.lang) + "&product=android")
         LINK_CONTACTS = ("https://www.vendor.example/apptolink"
                 + "?action=contacts"
-                + "&language=" + resources.getString(R.string.lang) + "&amp;product=android")
+                + "&language=" + resources.getString(R.string.lang) + "&product=android")
         buttonHelpCenter?.setOnClickListener { openSite(LINK_HELP) }
         buttonSupportService?.setOnClickListener { openSite(LINK_CONTACTS) }
         buttonReport?.setOnClickListener {

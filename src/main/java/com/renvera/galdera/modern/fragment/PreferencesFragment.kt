@@ -48,25 +48,25 @@ class PreferencesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each settings row opens its screen in the main_fragment_properties container.
-        view.findViewById<LinearLayout>(R.id.llMainPref).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.llMainPref)!!.setOnClickListener {
             startFragment(MainPreferencesFragment())
         }
-        view.findViewById<LinearLayout>(R.id.llInputPref).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.llInputPref)!!.setOnClickListener {
             startFragment(InputPasFragment.newInstance())
         }
-        view.findViewById<LinearLayout>(R.id.llNavPref).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.llNavPref)!!.setOnClickListener {
             startFragment(NavPreferencesFragment.newInstance())
         }
-        view.findViewById<LinearLayout>(R.id.llNotifPref).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.llNotifPref)!!.setOnClickListener {
             startFragment(NotifyPreferencesFragment.newInstance())
         }
-        view.findViewById<LinearLayout>(R.id.llDataPref).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.llDataPref)!!.setOnClickListener {
             startFragment(DataPreferencesFragment.newInstance())
         }
-        view.findViewById<LinearLayout>(R.id.llInfoPref).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.llInfoPref)!!.setOnClickListener {
             startFragment(AboutAppPreferencesFragment.newInstance())
         }
-        view.findViewById<LinearLayout>(R.id.llHelpPref).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.llHelpPref)!!.setOnClickListener {
             startFragment(HelpPreferencesFragment.newInstance())
         }
     }
