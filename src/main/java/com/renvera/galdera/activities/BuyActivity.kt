@@ -44,7 +44,6 @@ class BuyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityBuyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.vpFeaturesBuy.adapter = sliderAdapter
         binding.btnCancel.setOnClickListener { finish() }
         binding.rlBuyPremium.setOnClickListener { choose(false) }
         binding.rlBuyBusiness.setOnClickListener { choose(true) }
@@ -54,6 +53,7 @@ class BuyActivity : AppCompatActivity() {
         binding.btnBuy.isEnabled = false
         setWorkplaces(MIN_BUSINESS_WORKPLACES)
         choose(false)
+        binding.vpFeaturesBuy.adapter = sliderAdapter
         // One dot per page of the slider.
         TabLayoutMediator(binding.buySliderDots, binding.vpFeaturesBuy) { _, _ -> }.attach()
         lifecycleScope.launch {
