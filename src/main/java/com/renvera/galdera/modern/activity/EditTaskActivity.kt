@@ -6,7 +6,10 @@ import android.os.Bundle
 import com.renvera.galdera.R
 import com.renvera.galdera.databinding.ActivityEditTaskBinding
 import com.renvera.galdera.modern.domains.lion.LTask
+import com.renvera.galdera.modern.fragment.EditTaskFragment
 import com.renvera.galdera.modern.helper.PreCreateActivityParamsHelper
+import com.renvera.galdera.utils.Utils
+import com.renvera.galdera.utils.UtilsNew
 
 /**
  * The task editor's screen: the editor fragment goes into main_container_properties.
@@ -20,6 +23,24 @@ class EditTaskActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityEditTaskBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        if (savedInstanceState != null) return
+        val uid = intent.getStringExtra(EXTRA_TASK_UID)
+        val fragment = if (uid != null) {
+            // A task the sync has removed, or never brought, cannot be opened.
+            if (UtilsNew.getTaskFromUid(this, uid) == null) {
+                Utils.showToast(this, R.string.task_not_found)
+                finish()
+                return
+            }
+            EditTaskFragment.newInstance(uid)
+        } else {
+            EditTaskFragment.newInstance(
+                intent.getSerializableExtra(EXTRA_TASK) as LTask,
+                intent.getBooleanExtra(EXTRA_IS_NEW_TASK, false),
+                intent.getBooleanExtra(EXTRA_IS_COPY_PASTED, false)
+            )
+        }
+        supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
     }
 
     override fun getContainerId(): Int = R.id.main_container_properties

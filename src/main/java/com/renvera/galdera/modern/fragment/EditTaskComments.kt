@@ -155,7 +155,7 @@ internal fun EditTaskFragment.addFile(uri: Uri) {
                 emptyId = null, id = id, taskId = taskUid.lowercase(Locale.ROOT),
                 fileId = UUID.randomUUID().toString().lowercase(Locale.ROOT), emailCreator = settings.userName,
                 order = order, fileName = name, fileSize = target.length(), fileVersion = 1, usnEntity = 0,
-                usnFieldOrder = 1, usnFieldName = 1, usnFieldSize = 1, usnFieldVersion = 1
+                usnFieldOrder = 1, usnFieldName = 1, usnFieldSize = 1, usnFieldVersion = 1, sendFile = true
             ).also { dbHelperNew.insertTaskFile(it) }
         } ?: return@launch
         files.add(entity)

@@ -179,7 +179,7 @@ class EditTaskFragment : BaseFragment(), CoroutineScope by MainScope() {
         headers.ithProject?.setOnClickListener { showProjectDialog() }
         headers.ithCategories?.setOnClickListener { showCategoryDialog() }
         headers.ithMarker.setOnClickListener { showColorDialog() }
-        headers.ithAccess?.setOnClickListener { showMultiPerformerDialog() }
+        headers.ithAccessRow.setOnClickListener { showMultiPerformerDialog() }
         showFiles()
         loadNames()
         binding!!.btnAddComment.setOnClickListener { addComment() }

@@ -168,6 +168,16 @@ class NotifyHelper private constructor(context: Context) {
     }
 
     /**
+     * Sets the reminder of the stored task with this row id to time (a real instant), as the task
+     * editor picks it.
+     */
+    fun setTaskNotification(taskId: Int, time: Long) {
+        if (taskId == 0) return
+        dbHelperNew.insertWithReplaceTaskNotify(TaskNotifyEntity(taskId, time))
+        setTaskAlarm(taskId, time)
+    }
+
+    /**
      * Removes the reminder of the task with this row id: its alarm, its stored time and a shown
      * notification.
      */

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
+import java.io.File
 import java.io.IOException
 import java.util.UUID
 
@@ -38,19 +39,21 @@ class TaskFileHelper(
         // if some copies fail.
         var uIndex = 1
         taskFiles.forEach {
-            // Both the copy and any download use the folder named after the source row's id.
+            // The download uses the folder named after the source row's id; the copy goes to the
+            // folder of the new row, where the sync looks for its content.
             val file = app.appFolder.convertToTaskFolder(it.id.toString())
+            val taskLocalId = UUID.randomUUID().toString().lowercase()
             val copiedFileName = it.fileName?.let { name ->
                 UtilsNew.getCopiedFileName(name)
             }
             try {
                 if (it.fileExist){
-                    Utils.FileWorker.copyFile(it.fileName, file, copiedFileName)
+                    Utils.FileWorker.copyFile(File(file, it.fileName ?: ""), File(app.appFolder.convertToTaskFolder(taskLocalId), copiedFileName ?: ""))
                 }else{
                     // The download result is ignored, so the copy below runs even when the
                     // download returned false.
                     downloadFile(it)
-                    Utils.FileWorker.copyFile(it.fileName, file, copiedFileName)
+                    Utils.FileWorker.copyFile(File(file, it.fileName ?: ""), File(app.appFolder.convertToTaskFolder(taskLocalId), copiedFileName ?: ""))
                 }
             }catch (e: IOException){
                 // the entry is still added when copying fails
@@ -58,24 +61,22 @@ class TaskFileHelper(
             // Each copy gets fresh random lowercase fileId and taskLocalId values, so it never
             // shares ids with the source row; it is marked as created and not synchronized.
             val tfe = TaskFileEntity(
-                id = null,
+                emptyId = null,
                 fileId = UUID.randomUUID().toString().lowercase(),
                 taskId = taskUid.toString().lowercase(),
-                taskLocalId = UUID.randomUUID().toString().lowercase(),
-                userId = app.settings.userName,
-                uIndex = uIndex.toLong(),
+                id = taskLocalId,
+                emailCreator = app.settings.userName,
+                order = uIndex.toLong(),
                 fileName = copiedFileName,
                 fileSize = it.fileSize,
-                storage = 0,
-                version = 0,
-                isViewed = 0,
-                isLocal = 0,
-                isSynchronized = 0,
-                updateState = 0,
-                isCreated = true,
-                isDeleted = false,
-                isImage = true,
-                isCurrent = false
+                fileVersion = 0,
+                usnEntity = 0,
+                usnFieldOrder = 1,
+                usnFieldName = 1,
+                usnFieldSize = 1,
+                usnFieldVersion = 1,
+                sendFile = true,
+                deleteObject = false
             )
             files.add(tfe)
             uIndex++

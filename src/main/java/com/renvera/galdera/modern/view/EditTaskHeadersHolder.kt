@@ -56,7 +56,7 @@ class EditTaskHeadersHolder(
     val ithRepeat = ImageTextHolder(rowsContainer, android.R.drawable.ic_menu_rotate)
     val ithPerformer = ImageTextHolder(rowsContainer, R.drawable.emp_simple)
     val ithCustomer = ImageTextHolder(rowsContainer, R.drawable.emp_simple)
-    private val ithAccessRow = ImageTextHolder(rowsContainer, R.drawable.emp_simple)
+    val ithAccessRow = ImageTextHolder(rowsContainer, R.drawable.emp_simple)
     var ithAccess: TextView? = ithAccessRow.binding.textView
     var ithProject: ImageTextHolder? = ImageTextHolder(rowsContainer, R.drawable.ic_project)
     var ithCategories: ImageTextHolder? = ImageTextHolder(rowsContainer, R.drawable.label)
