@@ -12,8 +12,8 @@ class CustomTimePickerDialog(context: Context?, theme: Int, listener: TimePicker
 
     /**
      * Reads the private mTimePicker field of TimePickerDialog by reflection and walks its child
-     * views by position. A different view layout makes a cast fail with ClassCastException, which
-     * these catch blocks do not handle.
+     * views by position. A different view layout (the clock picker) makes a cast fail, and the
+     * picker is then left as it is.
      */
     init {
         try {
@@ -30,6 +30,8 @@ class CustomTimePickerDialog(context: Context?, theme: Int, listener: TimePicker
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
+            e.printStackTrace()
+        } catch (e: ClassCastException) {
             e.printStackTrace()
         }
     }
