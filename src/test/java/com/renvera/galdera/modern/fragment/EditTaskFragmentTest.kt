@@ -1,7 +1,6 @@
 package com.renvera.galdera.modern.fragment
 
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -18,12 +17,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.galdera.data.db.GaldeRaRoomDatabase
 import com.galdera.data.entities.EmployeeEntity
-import com.galdera.data.utils.Constants
 import com.galdera.domain.entities.MarkerItem
 import com.galdera.domain.mappers.toMarkerEntity
 import com.renvera.galdera.R
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.data_providers.DbHelperNew
+import com.renvera.galdera.application.LTApplication
 import com.renvera.galdera.dialogs.SetMultiPerformerDialog
 import com.renvera.galdera.domains.ordinary.Category
 import com.renvera.galdera.domains.ordinary.Project
@@ -44,7 +43,6 @@ import com.renvera.galdera.modern.helper.TimeHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -195,5 +193,87 @@ class EditTaskFragmentTest {
         val saved = stored { it.termBegin == tomorrow + 14 * 3600000 }
         assertEquals(saved.termBegin, saved.termEnd)
         assertEquals("Plan", saved.name)
+    }
+
+    @Test
+    fun termOfDaysPerformersProjectCategoryColourRepeatAndReminderAreSaved() {
+        val project = Project().apply { id = UUID.randomUUID(); name = "Home"; creator = me }
+        runBlocking { db.insertWithReplaceProject(project.toProjectEntity()) }
+        val category = Category().apply { id = UUID.randomUUID(); name = "Calls" }
+        db.createCategory(category.toCategoryEntity())
+        val marker = UUID.randomUUID().toString()
+        runBlocking { db.createMarker(MarkerItem(marker, 0, 1, 0, "Red", 0, false, 0, 0, "#000000", "#ff0000", 0, me)) }
+        val activity = open()
+
+        activity.row(0).performClick()
+        val termDialog = dialog()
+        termDialog.findViewById<View>(R.id.btn_select_time_end)!!.performClick()
+        activity.pickDate(tomorrow + 2 * day)
+        ok(termDialog)
+        activity.row(3).performClick()
+        pick(1, R.id.list_performer)
+        activity.row(6).performClick()
+        pick(1, android.R.id.list)
+        activity.row(7).performClick()
+        pick(1, R.id.list_categories)
+        activity.row(8).performClick()
+        pick(1, R.id.list_categories)
+        activity.row(2).performClick()
+        val repeat = dialog()
+        repeat.findViewById<Spinner>(R.id.repeat_chooser_type)!!.setSelection(TaskSeriesHelper.SeriesType.WEEK.ordinal)
+        repeat.findViewById<CheckBox>(R.id.checkbox1)!!.isChecked = true
+        ok(repeat)
+        var saved = stored { it.seriesType == TaskSeriesHelper.SeriesType.WEEK.ordinal }
+        assertEquals(tomorrow, saved.termBegin)
+        assertEquals(tomorrow + 3 * day - 1, saved.termEnd)
+        assertTrue(TimeHelper.getInstance().isSomeDaysTask(saved, true))
+        assertEquals("ann@team.org", saved.emailPerformer)
+        assertEquals(project.id.toString(), saved.uidProject)
+        assertEquals(category.id.toString(), saved.categories)
+        assertEquals(marker.uppercase(), saved.uidMarker)
+        assertTrue(saved.seriesWeekMon && saved.usnFieldSeries > task.usnFieldSeries && saved.usnEntity == 0)
+        // The task shows in its project's list.
+        assertEquals(listOf(task.uid), runBlocking { db.instantTasks(MenuItemType.PROJECT, null, project.id.toString(), null) }.map { it.uid })
+
+        // Several performers: the first stays the performer, all are the task's members.
+        activity.row(3).performClick()
+        pick(3, R.id.list_performer)
+        val multi = activity.shown<SetMultiPerformerDialog>("com.renvera.galdera.dialogs.SetMultiPerformerDialogDIALOG_TAG")
+        val list = multi.dialog!!.findViewById<ListView>(android.R.id.list)!!
+        list.adapter.getView(1, null, list).performClick()
+        ok(multi.dialog as AlertDialog)
+        saved = stored { it.emails == "ann@team.org..bob@team.org" }
+        assertEquals("ann@team.org", saved.emailPerformer)
+
+        // A reminder at a picked day and time.
+        activity.row(1).performClick()
+        dialog().listView.performItemClick(null, 1, 1)
+        idle()
+        activity.pickDate(tomorrow)
+        activity.pickTime(8, 30)
+        assertEquals(TimeHelper.addTimeZone(tomorrow + 8 * 3600000 + 1800000), runBlocking { db.getTaskNotifyById(saved.idTask) }!!.time)
+    }
+
+    @Test
+    fun commentsAndFilesAreStoredForTheSync() {
+        val activity = open()
+        activity.view<EditText>(R.id.etNewComment).setText("Done by Friday")
+        activity.view<View>(R.id.btnAddComment).performClick()
+        val file = File(app.cacheDir, "list.txt").apply { writeText("milk") }
+        activity.view<View>(R.id.ivAddFile).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        repeat(100) {
+            idle()
+            if (db.getTaskFilesForTask(task.uid).isNotEmpty() && db.getTaskMessagesForTask(task.uid.lowercase()).isNotEmpty()) return@repeat
+            Thread.sleep(30)
+        }
+        val comment = db.getTaskMessagesForTask(task.uid.lowercase()).single()
+        assertEquals("Done by Friday" to me, comment.message to comment.creator)
+        assertEquals(0L, comment.usn)
+        val stored = db.getTaskFilesForTask(task.uid).single()
+        assertEquals("list.txt", stored.fileName)
+        assertEquals(0, stored.usnEntity)
+        assertEquals("milk", File(File((app as LTApplication).appFolder, stored.id!!), "list.txt").readText())
     }
 }
