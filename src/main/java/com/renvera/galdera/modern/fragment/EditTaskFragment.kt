@@ -59,7 +59,7 @@ class EditTaskFragment : BaseFragment(), CoroutineScope by MainScope() {
     internal lateinit var filesContainer: LinearLayout
     internal val messages = ArrayList<TaskMessage>()
     internal val files = ArrayList<TaskFileEntity>()
-    internal val names = HashMap<String, String>()
+    internal val names = java.util.concurrent.ConcurrentHashMap<String, String>()
     internal lateinit var commentsAdapter: EditTaskCommentsAdapter
 
     // The term being chosen in the term dialog, and what a date or time picker's result is for.
