@@ -69,6 +69,8 @@ class EditTaskFragment : BaseFragment(), CoroutineScope by MainScope() {
     internal var termViews: SetTermDialogNewNewBinding? = null
     internal var termCalendar: LTCalendarView? = null
     internal var reminderDay = 0L
+    // The reminder picked here (0: none), kept over the stores that set reminders anew.
+    internal var pickedReminder: Long? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -265,8 +267,11 @@ class EditTaskFragment : BaseFragment(), CoroutineScope by MainScope() {
         isCopyPasted = false
         oldTask = task.clone()
         headers.setTask(task)
+        val reminder = pickedReminder
+        val context = app
         SAVE_SCOPE.launch {
             builder.build().run()
+            if (reminder != null) setPickedReminder(context, copy.idTask, reminder)
             withContext(Dispatchers.Main) {
                 if (task.idTask == 0) task.setId(copy.idTask)
                 afterSave()

@@ -1,5 +1,6 @@
 package com.renvera.galdera.modern.fragment
 
+import android.content.Context
 import android.graphics.Color
 import android.text.format.DateFormat
 import android.widget.LinearLayout
@@ -229,17 +230,22 @@ internal fun EditTaskFragment.showReminderDialog() {
 }
 
 /**
- * Sets (time, a real instant) or removes (null) the reminder of the stored task.
+ * Sets (time, a real instant) or removes (null) the reminder of the stored task; later stores
+ * from this screen keep it.
  */
 private fun EditTaskFragment.setReminder(time: Long?) {
     if (task.idTask == 0) {
         Utils.showToast(activity, R.string.t_error_feature_name)
         return
     }
-    val notifyHelper = NotifyHelper.getInstance(requireContext())
-    if (time == null) notifyHelper.cancelTaskNotification(task.idTask)
-    else notifyHelper.setTaskNotification(task.idTask, time)
+    pickedReminder = time ?: 0L
+    setPickedReminder(app, task.idTask, time ?: 0L)
     headers.setTask(task)
+}
+
+internal fun setPickedReminder(context: Context, taskId: Int, time: Long) {
+    val notifyHelper = NotifyHelper.getInstance(context)
+    if (time == 0L) notifyHelper.cancelTaskNotification(taskId) else notifyHelper.setTaskNotification(taskId, time)
 }
 
 /**

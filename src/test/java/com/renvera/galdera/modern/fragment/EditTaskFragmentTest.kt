@@ -251,6 +251,11 @@ class EditTaskFragmentTest {
         idle()
         activity.pickDate(tomorrow)
         activity.pickTime(8, 30)
+        // It stays through a later change, which would set the reminder of a term of days anew.
+        activity.row(8).performClick()
+        pick(0, R.id.list_categories)
+        stored { it.uidMarker == "" }
+        Thread.sleep(200)
         assertEquals(TimeHelper.addTimeZone(tomorrow + 8 * 3600000 + 1800000), runBlocking { db.getTaskNotifyById(saved.idTask) }!!.time)
     }
 
