@@ -31,7 +31,7 @@ internal fun LTaskItemView.addCategoryLabel(category: Category) {
         }
 
         flowLabel.background = res
-        findViewById<FlowLayout>(R.id.flCategories).addView(flowLabel)
+        findViewById<FlowLayout>(R.id.flCategories)!!.addView(flowLabel)
     } else {
         try {
             // Grey fallback used when the category has no colour of its own.
@@ -43,6 +43,6 @@ internal fun LTaskItemView.addCategoryLabel(category: Category) {
         }
 
         flowLabel.background = res
-        findViewById<FlowLayout>(R.id.flCategories).addView(flowLabel)
+        findViewById<FlowLayout>(R.id.flCategories)!!.addView(flowLabel)
     }
 }
