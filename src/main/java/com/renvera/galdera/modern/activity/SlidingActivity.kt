@@ -11,9 +11,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu
 import com.renvera.galdera.R
+import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.databinding.ActivityDrawerMainBinding
+import com.renvera.galdera.databinding.DialogTaskItemMenuBinding
 import com.renvera.galdera.domains.ordinary.Project
 import com.renvera.galdera.modern.domains.lion.LTask
+import com.renvera.galdera.modern.fragment.TasksFragment
 import com.renvera.galdera.modern.helper.PreCreateActivityParamsHelper
 
 /**
@@ -45,6 +48,9 @@ class SlidingActivity : BaseActivity() {
             slidingMenu.removeView(mSwipeRefreshLayout)
             slidingMenu.setContent(mSwipeRefreshLayout)
         }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(containerId, TasksFragment.newInstance()).commitNow()
+        }
     }
 
     override fun onDestroy() {
@@ -74,17 +80,44 @@ class SlidingActivity : BaseActivity() {
     }
 
     /**
-     * The task's context menu (dialog_task_item_menu); its properties entry opens the editor.
+     * The task's context menu (dialog_task_item_menu): open it, its subtasks, take it on, assign
+     * it, set its term, copy or cut it for a paste, paste the kept tasks into the shown list,
+     * delete it. The actions are the shown list's (TasksFragment).
      */
     override fun openContextMenuForCurrentTask(task: LTask, view: View) {
-        val menuView = LayoutInflater.from(this).inflate(R.layout.dialog_task_item_menu, null)
-        val dialog = AlertDialog.Builder(this).setView(menuView).create()
-        menuView.findViewById<View>(R.id.menu_properties)!!.setOnClickListener {
+        val tasksFragment = tasksFragment ?: return
+        val menu = DialogTaskItemMenuBinding.inflate(LayoutInflater.from(this))
+        val dialog = AlertDialog.Builder(this).setView(menu.root).create()
+        val userName = LTSettings.getInstance(this).userName
+        val isCustomer = task.emailCustomer == userName
+        val isPerformer = task.emailPerformer == userName
+        menu.menuTakeOnExec.visibility = if (isPerformer) View.GONE else View.VISIBLE
+        menu.menuAssign.visibility = if (isCustomer) View.VISIBLE else View.GONE
+        menu.menuReassign.visibility = if (!isCustomer && isPerformer) View.VISIBLE else View.GONE
+        menu.root.findViewById<View>(R.id.menu_paste)!!.visibility =
+            if (TasksFragment.tasksBuffer.isEmpty()) View.GONE else View.VISIBLE
+        fun action(id: Int, run: () -> Unit) = menu.root.findViewById<View>(id)!!.setOnClickListener {
             dialog.dismiss()
-            startActivity(EditTaskActivity.newInstance(this, task.uid))
+            run()
         }
+        action(R.id.menu_properties) { tasksFragment.openTask(task) }
+        action(R.id.menu_subtasks) { tasksFragment.openParent(task) }
+        action(R.id.menu_take_on_exec) { tasksFragment.takeOnExecution(task) }
+        action(R.id.menu_assign) { tasksFragment.assignTask(task) }
+        action(R.id.menu_reassign) { tasksFragment.assignTask(task) }
+        action(R.id.menu_term) { tasksFragment.setTaskTerm(task) }
+        action(R.id.menu_copy) { tasksFragment.bufferTask(task, true) }
+        action(R.id.menu_cut) { tasksFragment.bufferTask(task, false) }
+        action(R.id.menu_paste) { tasksFragment.pasteTasks() }
+        action(R.id.menu_dell) { tasksFragment.deleteTask(task) }
         dialog.show()
     }
+
+    /**
+     * The task list shown in the container.
+     */
+    val tasksFragment: TasksFragment?
+        get() = supportFragmentManager.findFragmentById(containerId) as? TasksFragment
 
     /**
      * Shows the refresh spinner while a long list job (a reorder) runs.

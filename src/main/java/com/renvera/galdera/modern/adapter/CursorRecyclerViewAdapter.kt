@@ -26,7 +26,7 @@ abstract class CursorRecyclerViewAdapter<VH : RecyclerView.ViewHolder>(var curso
      * Stays -1 without a cursor; swapCursor later resolves it with getColumnIndexOrThrow, so a new
      * cursor lacking "_id" throws.
      */
-    private var rowIdColumn = if (cursor != null) cursor.getColumnIndex("_id") else -1
+    private var rowIdColumn = cursor?.getColumnIndex("_id") ?: -1
 
     private val dataSetObserver: DataSetObserver
 

@@ -98,12 +98,12 @@ class LSearchTaskAdapter(
 
     class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
-        var mainContainer: ViewGroup = v.findViewById(R.id.flMainTaskContainer)
-        val mainView: LinearLayout = v.findViewById(R.id.llMainTaskInfoContainer)
-        val taskStatus: ImageView = v.findViewById(R.id.ivTaskStatus)
+        var mainContainer: ViewGroup = v.findViewById<ViewGroup>(R.id.flMainTaskContainer)!!
+        val mainView: LinearLayout = v.findViewById<LinearLayout>(R.id.llMainTaskInfoContainer)!!
+        val taskStatus: ImageView = v.findViewById<ImageView>(R.id.ivTaskStatus)!!
 
         fun onItemSelected(context: Context) {
-            (itemView as LTaskItemView).findViewById<LinearLayout>(R.id.llMainTaskInfoContainer).setBackgroundColor(ContextCompat.getColor(context, R.color.lightgray_3))
+            (itemView as LTaskItemView).findViewById<LinearLayout>(R.id.llMainTaskInfoContainer)!!.setBackgroundColor(ContextCompat.getColor(context, R.color.lightgray_3))
             if (context is SlidingActivity) {
                 context.mSwipeRefreshLayout.isEnabled = false
             }

@@ -180,12 +180,12 @@ class LTaskAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var mainContainer: ViewGroup = itemView.findViewById(R.id.flMainTaskContainer)
-        val mainView: LinearLayout = itemView.findViewById(R.id.llMainTaskInfoContainer)
-        val taskStatus: ImageView = itemView.findViewById(R.id.ivTaskStatus)
+        var mainContainer: ViewGroup = itemView.findViewById<ViewGroup>(R.id.flMainTaskContainer)!!
+        val mainView: LinearLayout = itemView.findViewById<LinearLayout>(R.id.llMainTaskInfoContainer)!!
+        val taskStatus: ImageView = itemView.findViewById<ImageView>(R.id.ivTaskStatus)!!
 
         fun onItemSelected(context: Context) {
-            (itemView as LTaskItemView).findViewById<LinearLayout>(R.id.llMainTaskInfoContainer)
+            (itemView as LTaskItemView).findViewById<LinearLayout>(R.id.llMainTaskInfoContainer)!!
                 .setBackgroundColor(
                     ContextCompat.getColor(
                         context,

@@ -47,7 +47,7 @@ class LTaskAdapterNew(
      * The diff is computed against the old content, then the list is replaced before dispatching,
      * so binds read the new data. If dispatch throws, the list still holds the new data.
      */
-    fun updateDataWithDiffUtil(newTasksList: MutableList<LTask>) {
+    fun updateDataWithDiffUtil(newTasksList: List<LTask>) {
         val diffUtilCallback = LTaskDiffUtilsCallback(_taskList, newTasksList)
         val diffUtilResult = DiffUtil.calculateDiff(diffUtilCallback)
 
@@ -169,15 +169,15 @@ class LTaskAdapterNew(
     }
 
     class ViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val mainView: LinearLayout = itemView.findViewById(R.id.llMainTaskInfoContainer)
-        val taskStatus: ImageView = itemView.findViewById(R.id.ivTaskStatus)
+        val mainView: LinearLayout = itemView.findViewById<LinearLayout>(R.id.llMainTaskInfoContainer)!!
+        val taskStatus: ImageView = itemView.findViewById<ImageView>(R.id.ivTaskStatus)!!
 
         /**
          * Disables pull-to-refresh during the drag. onItemClear does not re-enable it; onItemDrop
          * does.
          */
         fun onItemSelected(context: Context) {
-            (itemView as LTaskItemView).findViewById<LinearLayout>(R.id.llMainTaskInfoContainer)
+            (itemView as LTaskItemView).findViewById<LinearLayout>(R.id.llMainTaskInfoContainer)!!
                 .setBackgroundColor(ContextCompat.getColor(context, R.color.lightgray_3))
             (context as? SlidingActivity)?.mSwipeRefreshLayout?.isEnabled = false
         }

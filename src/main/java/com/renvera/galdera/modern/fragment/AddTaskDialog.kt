@@ -7,6 +7,6 @@ import com.renvera.galdera.modern.dialog.LicenseLTDialog
  */
 fun TasksFragment.showAddTaskDialog() {
     val applicationContext = this.app.applicationContext
-    val addtask = LicenseLTDialog(applicationContext, null).addTask
+    val addtask = LicenseLTDialog(applicationContext, null).getAddTask()
     addtask.showDialog(parentFragmentManager)
 }

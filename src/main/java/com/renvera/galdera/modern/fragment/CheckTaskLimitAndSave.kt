@@ -5,7 +5,7 @@ import com.renvera.galdera.data_providers.DbHelperNew
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun TasksFragment.checkTaskLimitAndSave() {
+internal suspend fun TasksFragment.checkTaskLimitAndSave() {
     // License types 1, 0 and 4 are limited to the free number of tasks
     if (LTSettings.getInstance().getLicenseType() == 1
         || LTSettings.getInstance().getLicenseType() == 0

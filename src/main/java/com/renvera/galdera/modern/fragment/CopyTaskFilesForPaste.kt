@@ -10,7 +10,7 @@ import java.util.UUID
  * indexTask is a one-element shared counter into tasks; each call handles the task at that index,
  * then advances it by one.
  */
-private suspend fun TasksFragment.copyTaskFilesForPaste(tasks: ArrayList<LTask>, indexTask: IntArray, newTask: LTask, isCopy: Boolean) {
+internal suspend fun TasksFragment.copyTaskFilesForPaste(tasks: ArrayList<LTask>, indexTask: IntArray, newTask: LTask, isCopy: Boolean) {
     val taskFileHelper = TaskFileHelper(app)
     val oldTaskUUID = UUID.fromString(tasks[indexTask[0]].uid)
     val newTaskUUID = UUID.fromString(newTask.uid)

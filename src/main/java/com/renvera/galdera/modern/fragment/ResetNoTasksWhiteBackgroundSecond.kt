@@ -2,7 +2,7 @@ package com.renvera.galdera.modern.fragment
 
 import androidx.core.content.ContextCompat
 
-private suspend fun TasksFragment.resetNoTasksWhiteBackgroundSecond() {
+internal suspend fun TasksFragment.resetNoTasksWhiteBackgroundSecond() {
     // Same white reset; skipped while llLimitedMode is null.
     llLimitedMode?.setBackgroundColor(
         ContextCompat.getColor(

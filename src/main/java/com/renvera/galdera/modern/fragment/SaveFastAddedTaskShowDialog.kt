@@ -8,7 +8,7 @@ class SaveFastAddedTaskShowDialog(private val fragment: TasksFragment) {
         // Skipped entirely when the fragment is detached, since activity is then null.
         fragment.activity?.let { activity ->
             val addTask: LTDialog =
-                LicenseLTDialog(fragment.requireContext(), fragment.activity).addTask
+                LicenseLTDialog(fragment.requireContext(), fragment.activity, false).getAddTask()
             addTask.showDialog(activity.supportFragmentManager)
         }
     }

@@ -2,7 +2,7 @@ package com.renvera.galdera.modern.fragment
 
 import androidx.core.content.ContextCompat
 
-private suspend fun TasksFragment.setLimitedModeBackgroundWhiteThenGray() {
+internal suspend fun TasksFragment.setLimitedModeBackgroundWhiteThenGray() {
     llLimitedMode?.setBackgroundColor(
         ContextCompat.getColor(
             app,

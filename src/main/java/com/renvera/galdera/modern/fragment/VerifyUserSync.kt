@@ -5,7 +5,7 @@ import com.renvera.galdera.data_providers.network.SynchronizationNew
 import com.renvera.galdera.domains.ordinary.GaldeRaUser
 import com.renvera.galdera.utils.Utils
 
-private suspend fun TasksFragment.verifyUserSync() {
+internal suspend fun TasksFragment.verifyUserSync() {
     try {
         val sn = SynchronizationNew(requireContext(), settings.userProfile as GaldeRaUser)
         sn.smallSync()

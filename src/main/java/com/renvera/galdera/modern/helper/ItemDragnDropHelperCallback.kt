@@ -38,7 +38,7 @@ class ItemDragnDropHelperCallback(
             Utils.showToast(adapter.context, adapter.context?.getString(R.string.wait_list_update), Toast.LENGTH_SHORT)
             dragFlags = 0
         }
-        else if (positionDragged == adapter.getCompletedTaskPosition()) {
+        else if (positionDragged == adapter.completedTaskPosition) {
             dragFlags = 0
         } else {
             // Tasks the current user did not create can only be swiped left; reordering is limited

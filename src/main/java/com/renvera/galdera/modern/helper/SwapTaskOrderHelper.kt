@@ -2,6 +2,7 @@ package com.renvera.galdera.modern.helper
 
 import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
 import com.renvera.galdera.R
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.content_providers.GaldeRaProviderMetaData
@@ -104,13 +105,26 @@ class SwapTaskOrderHelper(val context: Context) {
 	}
 
 	/**
-	 * Renumbers every task in sorted order to 0, 1, 2, ... on a background thread, so neighbours
-	 * that shared an orderNew get distinct values again; the dropped task keeps only its new index
-	 * in the sorted list, not the target slot.
+	 * The same for the rows of a task cursor (the cursor adapters' lists).
+	 */
+	fun updateDatabase(cursor: Cursor, startPosition: Int, endPosition: Int) {
+		val tasks = ArrayList<LTask>(cursor.count)
+		if (cursor.moveToFirst()) {
+			do {
+				tasks.add(LTask(cursor))
+			} while (cursor.moveToNext())
+		}
+		updateDatabase(tasks, startPosition, endPosition)
+	}
+
+	/**
+	 * Renumbers every task to 0, 1, 2, ... on a background thread, the dropped task at its target
+	 * slot, so neighbours that shared an orderNew get distinct values again.
 	 */
 	private fun optimizeList(cv: ContentValues, tasksList: List<LTask>) {
 		var i = 0.0
-		for (ptask in tasksList) {
+		val ordered = tasksList.toMutableList().apply { remove(currentTask); add(endPosition, currentTask) }
+		for (ptask in ordered) {
 			ptask.orderNew = i++
 			cv.put("ordernew", ptask.orderNew)
 			putTask(ptask)
