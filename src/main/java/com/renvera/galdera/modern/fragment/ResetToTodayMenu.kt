@@ -4,7 +4,7 @@ import android.content.Intent
 import com.renvera.galdera.enums.MenuItemType
 import java.io.Serializable
 
-private suspend fun TasksFragment.resetToTodayMenu() {
+internal suspend fun TasksFragment.resetToTodayMenu() {
     MenuFragment.lastCheckedMenuItemUUID = null
     MenuFragment.lastCheckedMenuItemUUID = null
     settings.setMenuItem(MenuItemType.TODAY)

@@ -243,6 +243,11 @@ class TasksFragment : BaseSyncStatusFragment(), CoroutineScope by MainScope(), L
         launch {
             mCheckedProject = if (menuItem.menuItemType in PROJECT_TYPES) dbHelperNew.getProjectFirstByUid(menuItem.uid) else null
             isNeedSetProjectEditFunctions = mCheckedProject != null
+            // The shown project is gone (deleted here or by the sync): back to Today.
+            if (menuItem.menuItemType in PROJECT_TYPES && mCheckedProject == null) {
+                resetToTodayMenu()
+                return@launch
+            }
             when {
                 mParent != null -> updateActionBarTitle()
                 menuItem.menuItemType == MenuItemType.TODAY || menuItem.menuItemType == MenuItemType.CALENDAR ->
