@@ -118,13 +118,13 @@ class SwapTaskOrderHelper(val context: Context) {
 	}
 
 	/**
-	 * Renumbers every task to 0, 1, 2, ... on a background thread, the dropped task at its target
-	 * slot, so neighbours that shared an orderNew get distinct values again.
+	 * Renumbers every task in sorted order to 0, 1, 2, ... on a background thread, so neighbours
+	 * that shared an orderNew get distinct values again; the dropped task keeps only its new index
+	 * in the sorted list, not the target slot.
 	 */
 	private fun optimizeList(cv: ContentValues, tasksList: List<LTask>) {
 		var i = 0.0
-		val ordered = tasksList.toMutableList().apply { remove(currentTask); add(endPosition, currentTask) }
-		for (ptask in ordered) {
+		for (ptask in tasksList) {
 			ptask.orderNew = i++
 			cv.put("ordernew", ptask.orderNew)
 			putTask(ptask)

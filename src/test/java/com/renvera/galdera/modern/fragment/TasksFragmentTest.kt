@@ -29,6 +29,7 @@ import com.renvera.galdera.modern.view.list_item.LTaskItemView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -185,6 +186,10 @@ class TasksFragmentTest {
         binding.saveTask.performClick()
         waitFor("the limit dialog") { fragment.parentFragmentManager.fragments.any { it is LTDialog } }
         assertEquals(emptyList<LTask>(), stored("One too many"))
+        // Closing it leaves the main screen open.
+        (fragment.parentFragmentManager.fragments.first { it is LTDialog } as LTDialog).dismiss()
+        idle()
+        assertFalse(fragment.requireActivity().isFinishing)
     }
 
     @Test
@@ -211,6 +216,20 @@ class TasksFragmentTest {
         waitFor("sorted by name") { names() == listOf("Ask", "Buy", "Cut") }
         open()
         waitFor("the sorted order after a reload") { names() == listOf("Ask", "Buy", "Cut") }
+    }
+
+    @Test
+    fun aDragAmongTasksOfOneOrderRenumbersThemInTheDroppedOrder() {
+        add("Cut", 0.0)
+        add("Buy", 0.0)
+        add("Ask", 0.0)
+        open()
+        waitFor("the tasks") { names() == listOf("Cut", "Buy", "Ask") }
+        TasksFragment.mAdapter!!.onItemMove(0, 1)
+        TasksFragment.mAdapter!!.onItemDrop(0, 1)
+        waitFor("the renumbered order stored") { stored("Ask").single().orderNew == 2.0 }
+        open()
+        waitFor("the dragged order after a reload") { names() == listOf("Buy", "Cut", "Ask") }
     }
 
     @Test
