@@ -20,7 +20,7 @@ class LicenseLTDialog(val appContext: Context, val activity: Activity?, var isAc
         // Blocks the calling thread until the count is read, and runs on the first use of
         // mEmpCount, which every builder and most dialog getters touch.
         runBlocking {
-            DbHelperNew.getInstance(appContext).employeeCount
+            DbHelperNew.getInstance(appContext).getEmployeeCount()
         }
     }
 

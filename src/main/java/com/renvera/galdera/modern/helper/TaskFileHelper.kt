@@ -55,27 +55,23 @@ class TaskFileHelper(
             }catch (e: IOException){
                 // the entry is still added when copying fails
             }
-            // Each copy gets fresh random lowercase fileId and taskLocalId values, so it never
-            // shares ids with the source row; it is marked as created and not synchronized.
+            // Each copy gets fresh random lowercase record and file ids, so it never shares ids
+            // with the source row.
             val tfe = TaskFileEntity(
-                id = null,
-                fileId = UUID.randomUUID().toString().lowercase(),
+                emptyId = null,
+                id = UUID.randomUUID().toString().lowercase(),
                 taskId = taskUid.toString().lowercase(),
-                taskLocalId = UUID.randomUUID().toString().lowercase(),
-                userId = app.settings.userName,
-                uIndex = uIndex.toLong(),
+                fileId = UUID.randomUUID().toString().lowercase(),
+                emailCreator = app.settings.userName,
+                order = uIndex.toLong(),
                 fileName = copiedFileName,
                 fileSize = it.fileSize,
-                storage = 0,
-                version = 0,
-                isViewed = 0,
-                isLocal = 0,
-                isSynchronized = 0,
-                updateState = 0,
-                isCreated = true,
-                isDeleted = false,
-                isImage = true,
-                isCurrent = false
+                fileVersion = 0,
+                usnEntity = 0,
+                usnFieldOrder = 0,
+                usnFieldName = 0,
+                usnFieldSize = 0,
+                usnFieldVersion = 0
             )
             files.add(tfe)
             uIndex++
