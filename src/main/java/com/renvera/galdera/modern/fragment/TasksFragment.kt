@@ -43,6 +43,10 @@ import com.renvera.galdera.modern.helper.TaskHelper
 import com.renvera.galdera.modern.helper.TaskSaveHelper
 import com.renvera.galdera.modern.helper.TimeHelper
 import com.renvera.galdera.modern.view.list_item.LTaskItemView
+import com.renvera.galdera.restapi.ActionService
+import com.renvera.galdera.restapi.ServiceGenerator
+import com.renvera.galdera.ui_new.viewmodelaction.ServiceViewModel
+import com.renvera.galdera.ui_new.viewmodelaction.ViewModelFactory
 import com.renvera.galdera.utils.Utils
 import com.renvera.galdera.utils.UtilsNew
 import com.renvera.galdera.views.CustomEditTextNewNew
@@ -310,8 +314,13 @@ class TasksFragment : BaseSyncStatusFragment(), CoroutineScope by MainScope(), L
         binding?.unboardingAddTaskContainer?.visibility = if (settings.isHasAnyTask) View.GONE else View.VISIBLE
     }
 
+    /**
+     * Tells the server's event log what the user did (ServiceViewModel).
+     */
     fun sendAction(platform: String, multi: String, action: String) {
-        Utils.writeToFullLog("ACTION $platform $multi $action", app)
+        ViewModelProvider(this, ViewModelFactory(ServiceGenerator().createService(ActionService::class.java, app)))
+            .get(ServiceViewModel::class.java)
+            .sendAction(platform, multi, action)
     }
 
     fun sendLocalBroadcast(intent: Intent) {
