@@ -8,16 +8,22 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu
 import com.renvera.galdera.R
 import com.renvera.galdera.application.LTSettings
+import com.renvera.galdera.data_providers.network.SynchronizationNew
 import com.renvera.galdera.databinding.ActivityDrawerMainBinding
 import com.renvera.galdera.databinding.DialogTaskItemMenuBinding
 import com.renvera.galdera.domains.ordinary.Project
 import com.renvera.galdera.modern.domains.lion.LTask
+import com.renvera.galdera.modern.fragment.MenuFragment
 import com.renvera.galdera.modern.fragment.TasksFragment
 import com.renvera.galdera.modern.helper.PreCreateActivityParamsHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The main screen: the navigation menu in a sliding pane behind, the chosen item's tasks in
@@ -48,7 +54,20 @@ class SlidingActivity : BaseActivity() {
             slidingMenu.removeView(mSwipeRefreshLayout)
             slidingMenu.setContent(mSwipeRefreshLayout)
         }
+        // A pull syncs with the server; the spinner stops when that sync has ended.
+        mSwipeRefreshLayout.setOnRefreshListener {
+            SynchronizationNew.setSwipeSync(true)
+            val user = LTSettings.getInstance(this).userProfile
+            lifecycleScope.launch {
+                withContext(Dispatchers.IO) { SynchronizationNew(applicationContext, user).startSync() }
+                SynchronizationNew.setSwipeSync(false)
+                mSwipeRefreshLayout.isRefreshing = false
+            }
+        }
         if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.behind_menu, MenuFragment.newInstance())
+                .commit()
             supportFragmentManager.beginTransaction().replace(containerId, TasksFragment.newInstance()).commitNow()
         }
     }
