@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
-import java.io.File
 import java.io.IOException
 import java.util.UUID
 
@@ -39,44 +38,40 @@ class TaskFileHelper(
         // if some copies fail.
         var uIndex = 1
         taskFiles.forEach {
-            // The download uses the folder named after the source row's id; the copy goes to the
-            // folder of the new row, where the sync looks for its content.
+            // Both the copy and any download use the folder named after the source row's id.
             val file = app.appFolder.convertToTaskFolder(it.id.toString())
-            val taskLocalId = UUID.randomUUID().toString().lowercase()
             val copiedFileName = it.fileName?.let { name ->
                 UtilsNew.getCopiedFileName(name)
             }
             try {
                 if (it.fileExist){
-                    Utils.FileWorker.copyFile(File(file, it.fileName ?: ""), File(app.appFolder.convertToTaskFolder(taskLocalId), copiedFileName ?: ""))
+                    Utils.FileWorker.copyFile(it.fileName, file, copiedFileName)
                 }else{
                     // The download result is ignored, so the copy below runs even when the
                     // download returned false.
                     downloadFile(it)
-                    Utils.FileWorker.copyFile(File(file, it.fileName ?: ""), File(app.appFolder.convertToTaskFolder(taskLocalId), copiedFileName ?: ""))
+                    Utils.FileWorker.copyFile(it.fileName, file, copiedFileName)
                 }
             }catch (e: IOException){
                 // the entry is still added when copying fails
             }
-            // Each copy gets fresh random lowercase fileId and taskLocalId values, so it never
-            // shares ids with the source row; it is marked as created and not synchronized.
+            // Each copy gets fresh random lowercase record and file ids, so it never shares ids
+            // with the source row.
             val tfe = TaskFileEntity(
                 emptyId = null,
-                fileId = UUID.randomUUID().toString().lowercase(),
+                id = UUID.randomUUID().toString().lowercase(),
                 taskId = taskUid.toString().lowercase(),
-                id = taskLocalId,
+                fileId = UUID.randomUUID().toString().lowercase(),
                 emailCreator = app.settings.userName,
                 order = uIndex.toLong(),
                 fileName = copiedFileName,
                 fileSize = it.fileSize,
                 fileVersion = 0,
                 usnEntity = 0,
-                usnFieldOrder = 1,
-                usnFieldName = 1,
-                usnFieldSize = 1,
-                usnFieldVersion = 1,
-                sendFile = true,
-                deleteObject = false
+                usnFieldOrder = 0,
+                usnFieldName = 0,
+                usnFieldSize = 0,
+                usnFieldVersion = 0
             )
             files.add(tfe)
             uIndex++
