@@ -18,7 +18,6 @@ import androidx.fragment.app.DialogFragment
 import com.galdera.data.db.GaldeRaRoomDatabase
 import com.galdera.data.entities.EmployeeEntity
 import com.galdera.domain.entities.MarkerItem
-import com.galdera.domain.mappers.toMarkerEntity
 import com.renvera.galdera.R
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.data_providers.DbHelperNew
