@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.renvera.galdera.R
+import com.renvera.galdera.activities.SettingsActivity
 import com.renvera.galdera.databinding.DrawerHeaderBinding
 import com.renvera.galdera.databinding.FragmentSlidingMenuBinding
 import com.renvera.galdera.domains.ordinary.Project
@@ -45,6 +46,12 @@ class MenuFragment : BaseSyncStatusFragment() {
         super.onViewCreated(view, savedInstanceState)
         userName?.text = settings.userName
         mImage?.setImageResource(R.drawable.emp_simple)
+        // The menu's settings entry.
+        binding?.main?.addView(TextView(requireContext()).apply {
+            setText(R.string.menu_settings)
+            setPadding(48, 32, 48, 32)
+            setOnClickListener { startActivity(SettingsActivity.newInstance(requireContext())) }
+        })
     }
 
     override fun onDestroyView() {
