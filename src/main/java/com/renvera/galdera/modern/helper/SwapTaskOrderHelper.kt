@@ -2,6 +2,7 @@ package com.renvera.galdera.modern.helper
 
 import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
 import com.renvera.galdera.R
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.content_providers.GaldeRaProviderMetaData
@@ -101,6 +102,19 @@ class SwapTaskOrderHelper(val context: Context) {
 			}
 		}
 		TasksFragment.setListOrderChanged(true)
+	}
+
+	/**
+	 * The same for the rows of a task cursor (the cursor adapters' lists).
+	 */
+	fun updateDatabase(cursor: Cursor, startPosition: Int, endPosition: Int) {
+		val tasks = ArrayList<LTask>(cursor.count)
+		if (cursor.moveToFirst()) {
+			do {
+				tasks.add(LTask(cursor))
+			} while (cursor.moveToNext())
+		}
+		updateDatabase(tasks, startPosition, endPosition)
 	}
 
 	/**
