@@ -2,7 +2,7 @@ package com.renvera.galdera.modern.helper
 
 import android.content.Context
 import com.galdera.data.db.GaldeRaRoomDatabase
-import com.galdera.data.entities.UidToDeleteEntity
+import com.galdera.data.entities.DeleteUidEntity
 import com.renvera.galdera.data_providers.DbHelperNew
 import com.renvera.galdera.modern.domains.lion.LTask
 import com.renvera.galdera.utils.Utils
@@ -35,8 +35,8 @@ class TaskDeleteHelper(
             dbHelperNew.getTasksWithParent(task.uid).forEach { delete(it) }
         }
         if (isGlobal) {
-            GaldeRaRoomDatabase.getInstance(context).uidToDeleteDao()
-                .insert(UidToDeleteEntity(null, task.uid, LTask.LION_NAME))
+            GaldeRaRoomDatabase.getInstance(context).deleteUidDao()
+                .insert(DeleteUidEntity(null, task.uid, LTask.LION_NAME))
         }
         NotifyHelper.getInstance(context).cancelTaskNotification(task.idTask)
         dbHelperNew.deleteTaskMessageByTaskUid(task.uid)
