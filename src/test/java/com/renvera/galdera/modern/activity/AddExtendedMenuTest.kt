@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Date
 import java.util.UUID
@@ -131,7 +132,8 @@ class AddExtendedMenuTest : QuickAddTestBase() {
         server.setLicense(login, "KEY", 5, Date(System.currentTimeMillis() + 86_400_000L))
         sync()
         val menu = addEmp("Bob", "bob@team.org")
-        waitFor { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        val confirmation = waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        assertEquals(app.getString(R.string.add_new_user_message3, "bob@team.org"), shadowOf(confirmation).message)
         sync()
         assertNotNull(db.getListEmployeesForNavNew().firstOrNull { it.email == "bob@team.org" })
         assertTrue(!menu.isFinishing)
