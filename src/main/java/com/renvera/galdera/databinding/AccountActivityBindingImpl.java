@@ -202,21 +202,21 @@ public class AccountActivityBindingImpl extends AccountActivityBinding implement
         }
     };
     /**
-     * Two-way binding for the phone field, which writes into viewModel.phone_2.
+     * Two-way binding for the phone field, which writes into viewModel.phone.
      */
     private androidx.databinding.InverseBindingListener profilePhone_androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.phone_2
+            // Inverse of viewModel.phone
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(profilePhone);
             // localize variables for thread safety
-            // viewModel.phone_2
+            // viewModel.phone
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone = null;
             // viewModel
             com.renvera.galdera.ui.account.viewModel.AccountViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.phone_2 != null
+            // viewModel.phone != null
             boolean viewModelPhoneJavaLangObjectNull = false;
 
 
@@ -225,7 +225,7 @@ public class AccountActivityBindingImpl extends AccountActivityBinding implement
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPhone = viewModel.getPhone_2();
+                viewModelPhone = viewModel.getPhone();
 
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
@@ -712,14 +712,14 @@ public class AccountActivityBindingImpl extends AccountActivityBinding implement
             if ((dirtyFlags & 0x30008L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.phone_2
-                        viewModelPhone = viewModel.getPhone_2();
+                        // read viewModel.phone
+                        viewModelPhone = viewModel.getPhone();
                     }
                 updateLiveDataRegistration(3, viewModelPhone);
 
 
                 if (viewModelPhone != null) {
-                    // read viewModel.phone_2.getValue()
+                    // read viewModel.phone.getValue()
                     viewModelPhoneGetValue = viewModelPhone.getValue();
                 }
             }

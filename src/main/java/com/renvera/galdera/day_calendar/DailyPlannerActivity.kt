@@ -39,7 +39,7 @@ class DailyPlannerActivity : BaseActivity() {
         }
     }
 
-    private val weekView by lazy { findViewById<WeekView<PlannerEvent>>(R.id.weekView) }
+    private val weekView by lazy { findViewById<WeekView<PlannerEvent>>(R.id.weekView)!! }
 
     private lateinit var viewModel: DailyPlannerViewModel
     private lateinit var viewService: ServiceViewModel
@@ -56,19 +56,19 @@ class DailyPlannerActivity : BaseActivity() {
 
         // Each one-shot event is consumed once, so a configuration change does not repeat
         // navigation, toasts or finish.
-        viewModel.getGoToToday().observe(this, Observer { event ->
+        viewModel.goToToday.observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let { weekView.goToToday() }
         })
 
-        viewModel.getFinish().observe(this, Observer { event ->
+        viewModel.finish.observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let { finish() }
         })
 
-        viewModel.getIntent().observe(this, Observer { event ->
+        viewModel.intent.observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let { intent -> startActivity(intent) }
         })
 
-        viewModel.getToast().observe(this, Observer { event ->
+        viewModel.toast.observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let { text -> Utils.showToast(this, text, Toast.LENGTH_LONG) }
         })
 
@@ -116,7 +116,7 @@ class DailyPlannerActivity : BaseActivity() {
         weekView.setOnMonthChangeListener(viewModel.onMonthChangeListener)
 
 
-        findViewById<ActionButton>(R.id.fabAddTask).setOnClickListener {
+        findViewById<ActionButton>(R.id.fabAddTask)!!.setOnClickListener {
             sendAction("android", "1", "push_diary_plus_addtask")
             viewModel.fabClicked() }
     }

@@ -28,7 +28,7 @@ class DailyPlannerModel(private val appContext: Context) {
 
     suspend fun loadMonthEvents(startDate: Calendar, endDate: Calendar): Set<PlannerEvent> {
         // Markers are reloaded on every month load so colors follow the current marker list.
-        allMarkers = DbHelperNew.getInstance(appContext).allMarkersNew?.map { it.toMarker() }
+        allMarkers = DbHelperNew.getInstance(appContext).getAllMarkersNew().map { it.toMarker() }
         return selectForMonth(startDate, endDate)
     }
 
@@ -86,8 +86,8 @@ class DailyPlannerModel(private val appContext: Context) {
                     // seriesStart and seriesEnd are the same objects across iterations, so every
                     // copy made in one loop shares those two Calendar instances.
                     newEvents += PlannerEvent(
-                        taskUid = it.uid,
-                        name = it.title,
+                        uid = it.uid,
+                        title = it.title,
                         startTime = seriesStart,
                         endTime = seriesEnd,
                         textColor = it.textColor,
@@ -191,8 +191,8 @@ class DailyPlannerModel(private val appContext: Context) {
                 }
 
                 return PlannerEvent(
-                    taskUid = task.uid,
-                    name = task.name,
+                    uid = task.uid,
+                    title = task.name,
                     startTime = calendar,
                     endTime = termBeginDate,
                     textColor = textColor,
@@ -214,8 +214,8 @@ class DailyPlannerModel(private val appContext: Context) {
                 termBeginDate.timeInMillis = termEndLong
 
                 return PlannerEvent(
-                    taskUid = task.uid,
-                    name = task.name,
+                    uid = task.uid,
+                    title = task.name,
                     startTime = calendar,
                     endTime = termBeginDate,
                     textColor = textColor,

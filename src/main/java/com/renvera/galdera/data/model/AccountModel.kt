@@ -30,9 +30,8 @@ class AccountModel(val app: LTApplication){
         if (photoChanges)
             usnFieldPhoto = usnFieldPhoto?.plus(1)
 
-        // The phone argument is stored in the email field.
-        val empNew = employee.copy(name = userName, usnFieldTitle = usnFieldTitle,
-        usnFieldPhoto = usnFieldPhoto, email = phone, usnFieldPhone = usnFieldPhone
+        val empNew = employee.copy(title = userName, usnFieldTitle = usnFieldTitle,
+        usnFieldPhoto = usnFieldPhoto, phone = phone, usnFieldPhone = usnFieldPhone
         )
 
         // Blocks the calling thread until the update finishes.

@@ -49,7 +49,7 @@ class InfoDashboardActivity : AppCompatActivity(),
         // path.
         setData()
 
-        mSwipeRefreshLayout = findViewById(R.id.activity_productivity_swipe_refresh_layout)
+        mSwipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.activity_productivity_swipe_refresh_layout)!!
 
         mSwipeRefreshLayout.setColorSchemeColors(*resources.getIntArray(R.array.swipeRefreshColors))
         mSwipeRefreshLayout.setOnRefreshListener {
@@ -153,7 +153,7 @@ class InfoDashboardActivity : AppCompatActivity(),
     }
 
     private fun setToolbar() {
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
+        findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener {
             @Suppress("DEPRECATION")
             onBackPressed()
         }
@@ -168,8 +168,8 @@ class InfoDashboardActivity : AppCompatActivity(),
             ),
             PorterDuff.Mode.SRC_ATOP
         )
-        findViewById<Toolbar>(R.id.toolbar).navigationIcon = upArrow
-        findViewById<ImageView>(R.id.iv_settings).visibility = View.GONE
+        findViewById<Toolbar>(R.id.toolbar)!!.navigationIcon = upArrow
+        findViewById<ImageView>(R.id.iv_settings)!!.visibility = View.GONE
         // Observed here rather than in onCreate because the view model exists by now; a true value
         // runs the base back handling.
         viewModel.isBackPressed.observe(this) {

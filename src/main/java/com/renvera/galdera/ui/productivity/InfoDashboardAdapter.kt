@@ -53,18 +53,18 @@ class InfoDashboardAdapter (context: Context, listener: InfoDashboardViewModel.P
     }
     inner class InfoDashboardHolder (itemView:View) : RecyclerView.ViewHolder(itemView){
         val binding: ListItemViewInfoDashboardBinding? = DataBindingUtil.bind(itemView)
-        val mainView:RelativeLayout = itemView.findViewById(R.id.rl_item_productivity_container)
-        val detaleView:LinearLayout = itemView.findViewById(R.id.productivity_conteiner)
-        val imageArrowUp:ImageView = mainView.findViewById(R.id.iv_arrow_to_open_overview_up)
-        val imageArrowDown:ImageView = mainView.findViewById(R.id.iv_arrow_to_open_overview_down)
-        val imageIndicatorRed:ImageView = mainView.findViewById(R.id.iv_result_productivity_icon_red)
-        val imageIndicatorGreen:ImageView = mainView.findViewById(R.id.iv_result_productivity_icon_green)
-        val imageIndicatorOrange:ImageView = mainView.findViewById(R.id.iv_result_productivity_icon_orange)
-        val textViewWish:TextView = detaleView.findViewById(R.id.tv_about_overview)
-        val  schedulersContainer:GraphView = detaleView.findViewById(R.id.graphContainer)
-        val imageArrowGreen = detaleView.findViewById<ImageView>(R.id.iv_productivity_arrow_green)
-        val imageArrowOrange = detaleView.findViewById<ImageView>(R.id.iv_productivity_arrow_orange)
-        val imageArrowRed = detaleView.findViewById<ImageView>(R.id.iv_productivity_arrow_red)
+        val mainView:RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.rl_item_productivity_container)!!
+        val detaleView:LinearLayout = itemView.findViewById<LinearLayout>(R.id.productivity_conteiner)!!
+        val imageArrowUp:ImageView = mainView.findViewById<ImageView>(R.id.iv_arrow_to_open_overview_up)!!
+        val imageArrowDown:ImageView = mainView.findViewById<ImageView>(R.id.iv_arrow_to_open_overview_down)!!
+        val imageIndicatorRed:ImageView = mainView.findViewById<ImageView>(R.id.iv_result_productivity_icon_red)!!
+        val imageIndicatorGreen:ImageView = mainView.findViewById<ImageView>(R.id.iv_result_productivity_icon_green)!!
+        val imageIndicatorOrange:ImageView = mainView.findViewById<ImageView>(R.id.iv_result_productivity_icon_orange)!!
+        val textViewWish:TextView = detaleView.findViewById<TextView>(R.id.tv_about_overview)!!
+        val  schedulersContainer:GraphView = detaleView.findViewById<GraphView>(R.id.graphContainer)!!
+        val imageArrowGreen = detaleView.findViewById<ImageView>(R.id.iv_productivity_arrow_green)!!
+        val imageArrowOrange = detaleView.findViewById<ImageView>(R.id.iv_productivity_arrow_orange)!!
+        val imageArrowRed = detaleView.findViewById<ImageView>(R.id.iv_productivity_arrow_red)!!
 
 
             /**

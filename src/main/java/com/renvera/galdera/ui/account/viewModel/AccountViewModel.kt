@@ -126,7 +126,7 @@ class AccountViewModel(val app: Application) : ToolbarViewModel(app) {
         // Blocks the calling thread until the count is read. Above 10 employees the purchase goes
         // through the browser; otherwise the in-app buy screen opens.
         runBlocking {
-            empCount = DbHelperNew.getInstance(app).employeeCount
+            empCount = DbHelperNew.getInstance(app).getEmployeeCount()
         }
         if (empCount > 10) {
             Utils.openBrowserToBuy(365, settings, app)
@@ -308,7 +308,7 @@ class AccountViewModel(val app: Application) : ToolbarViewModel(app) {
 
     private fun clearCachePhoto(fileName: String) {
         try {
-            val fileUri = (app as LTApplication).appFolder + "/" + "cache_" + fileName
+            val fileUri = (app as LTApplication).appFolder.toString() + "/" + "cache_" + fileName
             val file = File(fileUri)
             if (file.exists()) {
                 file.delete()

@@ -21,30 +21,30 @@ class MasterActivity : FragmentActivity() {
 
         // set view pager from layout as master view pager adapter
         fragmentPagerAdapter = MasterViewPagerFragmentStateAdapter(this)
-        findViewById<ViewPager2>(R.id.vpMainMaster).adapter = fragmentPagerAdapter
-        findViewById<ViewPager2>(R.id.vpMainMaster).setPageTransformer(ZoomOutPageTransformer())
+        findViewById<ViewPager2>(R.id.vpMainMaster)!!.adapter = fragmentPagerAdapter
+        findViewById<ViewPager2>(R.id.vpMainMaster)!!.setPageTransformer(ZoomOutPageTransformer())
 
         // get the view model shared with the pages
         sharedViewModel = ViewModelProvider(this).get(MasterViewModel::class.java)
 
         // tie tab layout and view pager together
-        TabLayoutMediator(findViewById<TabLayout>(R.id.masterDots), findViewById<ViewPager2>(R.id.vpMainMaster)) { _, _ -> }.attach()
+        TabLayoutMediator(findViewById<TabLayout>(R.id.masterDots)!!, findViewById<ViewPager2>(R.id.vpMainMaster)!!) { _, _ -> }.attach()
 
         // Together with disabling the touchables, the dots only show position and cannot be tapped
         // to switch pages.
-        findViewById<TabLayout>(R.id.masterDots).clearOnTabSelectedListeners()
-        for (v in findViewById<TabLayout>(R.id.masterDots).touchables) {
+        findViewById<TabLayout>(R.id.masterDots)!!.clearOnTabSelectedListeners()
+        for (v in findViewById<TabLayout>(R.id.masterDots)!!.touchables) {
             v.isEnabled = false
         }
 
         // Swiping is off, so pages change only through slideToPosition and the back key.
-        findViewById<ViewPager2>(R.id.vpMainMaster).isUserInputEnabled = false
+        findViewById<ViewPager2>(R.id.vpMainMaster)!!.isUserInputEnabled = false
     }
 
     override fun onBackPressed() {
         // Back steps to an earlier page while any remain; on the first page the activity handles
         // it normally.
-        if (findViewById<ViewPager2>(R.id.vpMainMaster).currentItem > 0) slideToPosition(getPrevPosition())
+        if (findViewById<ViewPager2>(R.id.vpMainMaster)!!.currentItem > 0) slideToPosition(getPrevPosition())
         else super.onBackPressed()
     }
 
@@ -53,15 +53,15 @@ class MasterActivity : FragmentActivity() {
      * goes one page back.
      */
     private fun getPrevPosition(): Int {
-        if (findViewById<ViewPager2>(R.id.vpMainMaster).currentItem == 2) {
+        if (findViewById<ViewPager2>(R.id.vpMainMaster)!!.currentItem == 2) {
             // Throws if teamMode has no value yet, so it must be set before back is pressed on
             // page 2.
             if (!sharedViewModel.teamMode.value!!) return 0
         }
-        return findViewById<ViewPager2>(R.id.vpMainMaster).currentItem - 1
+        return findViewById<ViewPager2>(R.id.vpMainMaster)!!.currentItem - 1
     }
 
     fun slideToPosition(position: Int) {
-        findViewById<ViewPager2>(R.id.vpMainMaster).setCurrentItem(position, true)
+        findViewById<ViewPager2>(R.id.vpMainMaster)!!.setCurrentItem(position, true)
     }
 }

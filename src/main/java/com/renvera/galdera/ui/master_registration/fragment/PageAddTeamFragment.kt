@@ -67,7 +67,7 @@ class PageAddTeamFragment: Fragment() {
                 Utils.hideInputNew(binding.rvListEmpMasterAT)
                 // Slides only when checkFields accepts the filtered employee list; the target
                 // position comes as text and is parsed here.
-                if (viewModel.checkFields(sharedViewModel.filteredEmpList)) (activity as MasterActivity).slideToPosition(pos)
+                if (viewModel.checkFields(sharedViewModel.getFilteredEmpList())) (activity as MasterActivity).slideToPosition(pos)
             }
         })
 
