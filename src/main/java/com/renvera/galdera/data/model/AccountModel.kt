@@ -30,7 +30,7 @@ class AccountModel(val app: LTApplication){
         if (photoChanges)
             usnFieldPhoto = usnFieldPhoto?.plus(1)
 
-        val empNew = employee.copy(title = userName, usnFieldTitle = usnFieldTitle,
+        val empNew = employee.copy(title = userName, usnFieldTitle = usnFieldTitle, usnEntity = 0,
         usnFieldPhoto = usnFieldPhoto, phone = phone, usnFieldPhone = usnFieldPhone
         )
 

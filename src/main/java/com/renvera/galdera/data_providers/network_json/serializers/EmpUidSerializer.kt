@@ -4,13 +4,18 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 
 /**
  * The literal "current_user", matched case-insensitively, is replaced by a fixed id; every other
- * value goes through normal string deserialization.
+ * value goes through normal string deserialization. Written back, the uid is the plain string.
  */
-class EmpUidSerializer : JsonDeserializer<String> {
+class EmpUidSerializer : JsonDeserializer<String>, JsonSerializer<String> {
+    override fun serialize(src: String, type: Type, context: JsonSerializationContext): JsonElement = JsonPrimitive(src)
+
     @Throws(JsonParseException::class)
     override fun deserialize(jsonElement: JsonElement, type: Type, context: JsonDeserializationContext): String {
         if (jsonElement.isJsonPrimitive) {
