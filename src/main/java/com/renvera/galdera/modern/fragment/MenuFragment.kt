@@ -34,6 +34,7 @@ class MenuFragment : BaseSyncStatusFragment() {
         headerBinding = DrawerHeaderBinding.inflate(inflater, binding.main, true).also {
             userName = it.tvDrawerHeader
             mImage = it.imageView
+            openScreensFromMenu(it, binding.main)
         }
         return binding.root
     }
