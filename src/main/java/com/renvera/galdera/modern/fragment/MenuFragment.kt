@@ -6,10 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.renvera.galdera.R
+import com.renvera.galdera.activities.SettingsActivity
 import com.renvera.galdera.databinding.DrawerHeaderBinding
 import com.renvera.galdera.databinding.FragmentSlidingMenuBinding
 import com.renvera.galdera.domains.ordinary.Project
+import com.renvera.galdera.modern.helper.ProjectDeleteHelper
+import kotlinx.coroutines.launch
 
 /**
  * The navigation menu of the main screen: the header with the user's name and photo above the
@@ -43,6 +47,12 @@ class MenuFragment : BaseSyncStatusFragment() {
         super.onViewCreated(view, savedInstanceState)
         userName?.text = settings.userName
         mImage?.setImageResource(R.drawable.emp_simple)
+        // The menu's settings entry.
+        binding?.main?.addView(TextView(requireContext()).apply {
+            setText(R.string.menu_settings)
+            setPadding(48, 32, 48, 32)
+            setOnClickListener { startActivity(SettingsActivity.newInstance(requireContext())) }
+        })
     }
 
     override fun onDestroyView() {
@@ -51,6 +61,15 @@ class MenuFragment : BaseSyncStatusFragment() {
         headerBinding = null
         binding = null
         super.onDestroyView()
+    }
+
+    /**
+     * Deletes the project with its subprojects and tasks (ProjectDeleteHelper), then syncs.
+     */
+    fun removeProject(project: Project) {
+        if (mCheckedProject == project) mCheckedProject = null
+        val app = app
+        lifecycleScope.launch { ProjectDeleteHelper(app).deleteProject(project) }
     }
 
     override fun onFragmentResult(data: Any, requestCode: Int) {

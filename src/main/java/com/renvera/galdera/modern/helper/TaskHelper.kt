@@ -3,10 +3,10 @@ package com.renvera.galdera.modern.helper
 import com.galdera.data.utils.Constants
 import com.renvera.galdera.enums.TaskStatus
 import com.renvera.galdera.modern.domains.lion.LTask
-import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 
 object TaskHelper {
@@ -74,9 +74,11 @@ object TaskHelper {
     }
 
     /**
-     * The server's date layout, dd.MM.yyyy HH:mm:ss, for times kept without time zone.
+     * The server's form of a task time, "dd.MM.yyyy HH:mm:ss". Task times are wall-clock times kept
+     * as UTC (TimeHelper), so they are printed in UTC. A new format each call: SimpleDateFormat is
+     * not thread-safe.
      */
     @JvmStatic
-    fun getTaskFormat(): DateFormat =
-        SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ROOT).apply { timeZone = TimeHelper.DEFAULT_TIME_ZONE }
+    fun getTaskFormat(): SimpleDateFormat =
+        SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
 }
