@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.renvera.galdera.R
+import com.renvera.galdera.instance_sync.NetworkMonitor
 import java.io.File
 
 /**
@@ -40,6 +41,9 @@ class LTApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // SyncWorker syncs only while the monitor reports a connection, and a connection that
+        // comes back starts a sync.
+        NetworkMonitor.getInstance(this).startMonitoring()
     }
 
     /**

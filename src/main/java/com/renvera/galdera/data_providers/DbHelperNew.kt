@@ -667,15 +667,16 @@ class DbHelperNew private constructor(internal val context: Context) {
                 }
             } else {
 
-                // For known notifications only the readed flag is merged. Other incoming fields
-                // are ignored, and nothing is written when the flag is unchanged.
-                if (newNotice.readed != dbNotice.readed) {
+                // For known notifications only the readed flag and the server's usn are merged
+                // (a usn back from the server ends the sending of a change made here). Other
+                // incoming fields are ignored, and nothing is written when both are unchanged.
+                if (newNotice.readed != dbNotice.readed || newNotice.usn != dbNotice.usn) {
 
                     dbNotice.readed = newNotice.readed
 
                     try {
 
-                        galdeRaRoomDatabase.lNotificationsDao().upsertLNotifications(dbNotice)
+                        galdeRaRoomDatabase.lNotificationsDao().upsertLNotifications(dbNotice.copy(usn = newNotice.usn))
 
                     } catch (ex: Exception) {
                         Utils.writeToFullLog("SYNC NOTIFICATION ERROR $ex", context)

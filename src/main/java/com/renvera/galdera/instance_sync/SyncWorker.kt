@@ -37,13 +37,11 @@ class SyncWorker(private val appContext: Context, workerParams: WorkerParameters
         // status 1 means an internet connection is available
         if (networkMonitor.connectionStatus.value == 1)
         {
-            // startSync runs on the IO dispatcher inside MainScope, so doWork returns
-            // Result.success() as soon as the coroutine is launched.
-            launch(Dispatchers.IO) {
-                // The stored user profile is cast to GaldeRaUser; a profile of another type
-                // throws ClassCastException inside the coroutine.
-                SynchronizationNew(appContext, LTSettings.getInstance(appContext).userProfile as GaldeRaUser).startSync()
-            }
+            // doWork runs on WorkManager's background thread, and the work lasts until the sync
+            // (blocking) has ended.
+            // The stored user profile is cast to GaldeRaUser; a profile of another type
+            // throws ClassCastException.
+            SynchronizationNew(appContext, LTSettings.getInstance(appContext).userProfile as GaldeRaUser).startSync()
         }
         else
         {

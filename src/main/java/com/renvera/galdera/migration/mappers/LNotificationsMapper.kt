@@ -23,8 +23,12 @@ internal fun LNotificationsEntity.toLNotifications() : LNotifications {
     }
 }
 
+/**
+ * A notification not stored yet (local id 0) gets a null id, so the database gives it a new row
+ * instead of replacing row 0.
+ */
 internal fun LNotifications.toLNotificationsEntity() : LNotificationsEntity {
-    return LNotificationsEntity(getmId(),
+    return LNotificationsEntity(getmId().takeIf { it != 0 },
         uid,
         title,
         text,

@@ -33,7 +33,7 @@ class NotificationsAdapter(private val itemListener: NotificationsItemView.OnNot
     var context: Context? = null
 
     class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        var mainView: ViewGroup = itemView.findViewById(R.id.ll_notifications_main_container)
+        var mainView: ViewGroup = itemView.findViewById<ViewGroup>(R.id.ll_notifications_main_container)!!
     }
 
     fun setNotificationsList(value: List<LNotificationsEntity>) {
@@ -89,7 +89,7 @@ class NotificationsAdapter(private val itemListener: NotificationsItemView.OnNot
     }
 
     private fun getNotificationAtPosition(position: Int) : LNotifications {
-        return toLNotifications(notificationsList[position])
+        return notificationsList[position].toLNotifications()
     }
 
     private fun updateDataWithDiffUtil(newNotificationList: List<LNotificationsEntity>) {

@@ -204,6 +204,8 @@ class NotificationsFragment : BaseSyncStatusFragment(), NotificationsItemView.On
 
         data.observe(viewLifecycleOwner) {
             mAdapter!!.setNotificationsList(it.toMutableList())
+            // The list changed, so the next scroll reads it again and positions match the rows.
+            isStartedScroll = true
         }
 
         // The loader is started only on the first view creation after onCreate. A view that is
@@ -236,9 +238,9 @@ class NotificationsFragment : BaseSyncStatusFragment(), NotificationsItemView.On
                 for (i in positionFirst..positionLast) {
                     lifecycleScope.launch {
 
-                        // The list is read from the database only on the first scroll event. After
-                        // that the cached mNotificationsList is reused, and the readed flags set
-                        // below stay in that cache.
+                        // The list is read from the database on the first scroll event after it
+                        // changed. Until then the cached mNotificationsList is reused, and the
+                        // readed flags set below stay in that cache.
                         if (isStartedScroll) {
                             mNotificationsList = DbHelperNew.getInstance(requireContext())
                                 .getAllLNotificationsDesc()?.map { it.toLNotifications() }
@@ -276,8 +278,10 @@ class NotificationsFragment : BaseSyncStatusFragment(), NotificationsItemView.On
 
         // The parameter is ignored. The method marks and stores mNotification, so it must be set
         // before this is called.
+        // usn 0 marks the notification as changed on this device, so the sync sends it.
         if (mNotification != null) {
             mNotification!!.readed = 1
+            mNotification!!.setmUsn(0)
         }
         try {
             // runBlocking blocks the calling thread, which here is the main thread, until the

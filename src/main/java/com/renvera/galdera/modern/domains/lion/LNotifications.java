@@ -6,6 +6,7 @@ import android.database.Cursor;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
+import com.renvera.galdera.modern.helper.TaskHelper;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -101,7 +102,8 @@ public final class LNotifications implements Serializable, Comparable<LNotificat
             obj.addProperty("Link", this.getLink());
             obj.addProperty("Image", this.getImage());
             obj.addProperty("Readed", this.getReaded() + "");
-            obj.addProperty("DateCreate", this.getDateCreate());
+            // In the server's date form, as the replies bring it back.
+            obj.addProperty("DateCreate", TaskHelper.getTaskFormat().format(mDateCreate));
             obj.addProperty("Action", this.getmAction());
             obj.addProperty("Hided", this.getmHided());
             obj.addProperty("usn_readed", this.getmUsnReaded());
