@@ -79,6 +79,7 @@ public class LTSettings {
     public static final String KEY_THEME_DARK = "KEY_THEME_DARK";
     public static final String KEY_NEED_PIN_TO_START = "KEY_NEED_PIN_TO_START";
     public static final String KEY_NEED_FINGER_TO_START = "KEY_NEED_FINGER_TO_START";
+    public static final String KEY_PIN_CODE = "KEY_PIN_CODE";
     public static final String KEY_OPENED_TASK = "KEY_OPENED_TASK";
     public static final String KEY_VERIFY_USER_ID = "KEY_VERIFY_USER_ID";
     public static final String KEY_VERIFY_BYTES = "KEY_VERIFY_BYTES";
@@ -371,6 +372,17 @@ public class LTSettings {
 
     public void setNeedFingerToStart(boolean value) {
         putBoolean(KEY_NEED_FINGER_TO_START, value);
+    }
+
+    /**
+     * The PIN that unlocks the app at start (LTPinActivity); null while none is set.
+     */
+    public String getPinCode() {
+        return getString(KEY_PIN_CODE, null);
+    }
+
+    public void setPinCode(String pinCode) {
+        putString(KEY_PIN_CODE, pinCode);
     }
 
     // ---- notifications

@@ -10,7 +10,7 @@ class ViewModelFactory (private val baseService: ActionService) : ViewModelProvi
      * Only ServiceViewModel or its supertypes can be built; every instance shares the one service
      * passed to this factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ServiceViewModel::class.java)) {
             return ServiceViewModel(baseService) as T
         } else {

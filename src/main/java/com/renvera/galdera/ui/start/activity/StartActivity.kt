@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.renvera.galdera.R
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.instance_sync.GaldeRaSyncService
-import com.renvera.galdera.modern.activity.SlidingActivity
 import com.renvera.galdera.modern.helper.NotifyHelper
 import com.renvera.galdera.restapi.ActionService
 import com.renvera.galdera.restapi.ServiceGenerator
@@ -89,7 +88,7 @@ class StartActivity : AppCompatActivity() {
                         putExtras(contentIfNotHandled.second)
                     }
                     // The result of this launch comes back in onActivityResult under UNLOCK_PIN,
-                    // where only RESULT_OK continues to SlidingActivity.
+                    // where only RESULT_OK goes on with the routing of an unlocked start.
                     startActivityForResult(intent, UNLOCK_PIN)
                 }
             }
@@ -199,8 +198,7 @@ class StartActivity : AppCompatActivity() {
         when (requestCode) {
             UNLOCK_PIN -> {
                 if (resultCode == RESULT_OK) {
-                    startActivity(SlidingActivity.newInstance(this))
-                    finish()
+                    startActivityViewModel?.openApp(true)
                 }
             }
         }

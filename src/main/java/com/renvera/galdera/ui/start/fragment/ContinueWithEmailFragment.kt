@@ -102,7 +102,7 @@ class ContinueWithEmailFragment : Fragment() {
         if (activity!!.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             alertDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        val btnOk = dialogView.findViewById<View>(R.id.btn_ok)
+        val btnOk = dialogView.findViewById<View>(R.id.btn_ok)!!
         btnOk.setOnClickListener { alertDialog.dismiss() }
     }
 

@@ -118,7 +118,7 @@ class LoginRegistrationFragment : LTVisibleBaseFragment() {
         showKeyboard(etEmail)
         if ((mSettings.languageLocale != null)) mSettings.languageLocale else Locale.getDefault()
         btnContinue?.setOnClickListener { onEmailNextClick() }
-        val btnBack = view.findViewById<Button>(R.id.back_to_login)
+        val btnBack = view.findViewById<Button>(R.id.back_to_login)!!
         if (mSettings.isThemeDark) {
             view.setBackgroundColor(Color.BLACK)
         } else {
@@ -301,16 +301,16 @@ class LoginRegistrationFragment : LTVisibleBaseFragment() {
                         withContext(Main) { notSuccessfulLogin(getString(R.string.error_wrong_auth)) }
                     }
                     24 -> {
-                        withContext(Main) { showToast(app, R.string.error_need_confirm_registration, Toast.LENGTH_LONG) }
+                        withContext(Main) { setBlockingProcess(false, null); showToast(app, R.string.error_need_confirm_registration, Toast.LENGTH_LONG) }
                     }
                     14 -> {
-                        withContext(Main) { showToast(app, R.string.error_account_frozen, Toast.LENGTH_LONG) }
+                        withContext(Main) { setBlockingProcess(false, null); showToast(app, R.string.error_account_frozen, Toast.LENGTH_LONG) }
                     }
                     16 -> {
-                        withContext(Main) { showToast(app, R.string.error_end_emp_limit, Toast.LENGTH_LONG) }
+                        withContext(Main) { setBlockingProcess(false, null); showToast(app, R.string.error_end_emp_limit, Toast.LENGTH_LONG) }
                     }
                     26 -> {
-                        withContext(Main) { showToast(app, R.string.error_api_disabled, Toast.LENGTH_LONG) }
+                        withContext(Main) { setBlockingProcess(false, null); showToast(app, R.string.error_api_disabled, Toast.LENGTH_LONG) }
                     }
                     else -> {
                         withContext(Main) { notSuccessfulLogin(response?.errorString ?: "LOGIN ERROR") }

@@ -74,12 +74,16 @@ class StartActivityViewModel(val app: Application, val intent: Intent?) : Androi
         openApp()
     }
 
-    private fun openApp() {
+    /**
+     * unlocked: the PIN or fingerprint was given (LTPinActivity's RESULT_OK), so the routing goes
+     * on as for an app without a lock.
+     */
+    fun openApp(unlocked: Boolean = false) {
 
         when {
-            appIsLocked -> {
-                // The lock screen is launched for a result with type 4; what follows unlock is
-                // handled by whoever receives that result.
+            appIsLocked && !unlocked -> {
+                // The lock screen is launched for a result with type 4; its RESULT_OK calls
+                // openApp(true).
                 val args = Bundle().apply { putInt("type", 4) }
                 val activityForResult = Pair(LTPinActivity::class.java, args)
                 _activityForResult.value = Event(activityForResult)
