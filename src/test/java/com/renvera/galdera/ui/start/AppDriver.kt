@@ -78,6 +78,12 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
     /** One thing the app asked for: an activity to start, a finished one to take off, a service. */
     private fun step(): Boolean {
         val next = shadowOf(app).nextStartedActivity
+        // intents for other apps (the permission request, a browser) go nowhere here
+        if (next != null && next.component?.packageName != app.packageName) {
+            stack.lastOrNull()?.let { shadowOf(it.controller.get()).peekNextStartedActivityForResult() }
+                ?.takeIf { it.intent === next }?.let { shadowOf(stack.last().controller.get()).nextStartedActivityForResult }
+            return true
+        }
         if (next != null) {
             val asker = stack.lastOrNull { !it.controller.get().isFinishing }?.controller?.get()
             val forResult = asker?.let { shadowOf(it).peekNextStartedActivityForResult() }
@@ -117,7 +123,7 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
      * Runs the main looper and the app's requests until nothing has happened for quietMs (the
      * app's background work posts back to the main looper), or maxMs have passed.
      */
-    fun settle(quietMs: Long = 1500, maxMs: Long = 60_000) {
+    fun settle(quietMs: Long = 1000, maxMs: Long = 60_000) {
         val end = System.currentTimeMillis() + maxMs
         var quietUntil = System.currentTimeMillis() + quietMs
         while (System.currentTimeMillis() < minOf(end, quietUntil)) {

@@ -1,0 +1,128 @@
+package com.renvera.galdera.ui.start
+
+import android.view.View
+import com.galdera.data.db.GaldeRaRoomDatabase
+import com.renvera.galdera.R
+import com.renvera.galdera.application.LTApplication
+import com.renvera.galdera.application.LTSettings
+import com.renvera.galdera.data_providers.DbHelperNew
+import com.renvera.galdera.data_providers.network.SynchronizationNew
+import com.renvera.galdera.data_providers.network_json.CreateUser
+import com.renvera.galdera.localserver.LocalSyncServer
+import com.renvera.galdera.modern.activity.LTPinActivity
+import com.renvera.galdera.modern.activity.SlidingActivity
+import com.renvera.galdera.utils.Utils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The program from its launcher activity, against the local server. */
+@RunWith(RobolectricTestRunner::class)
+class StartAndSignInTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as LTApplication
+    private val login = "anna@team.org"
+    private lateinit var server: LocalSyncServer
+    private lateinit var settings: LTSettings
+    private lateinit var driver: AppDriver
+
+    @Before
+    fun setUp() {
+        LTSettings::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        server = LocalSyncServer().start()
+        settings = LTSettings.getInstance(app)
+        settings.serverUrl = server.apiBaseUrl
+        driver = AppDriver(app)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        val database = GaldeRaRoomDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (database.get(null) as GaldeRaRoomDatabase?)?.close()
+        database.set(null, null)
+        DbHelperNew::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun text(id: Int) = app.getString(id)
+
+    private fun shown(idName: String) = driver.find(idName)?.visibility == View.VISIBLE
+
+    /** The sign-in screen with the e-mail checked: the password (sign-in) or the name (sign-up) asked. */
+    private fun enterEmail(email: String) {
+        driver.launch()
+        driver.click("btn_continue_with_email")
+        driver.type("etRegEmail", email)
+        driver.click("btnContinue")
+    }
+
+    @Test
+    fun registerThenSignInOpensTheMainScreenWithTheFirstSyncsData() {
+        enterEmail(login)
+        assertTrue(shown("etRegName"))
+        driver.type("etRegName", "Anna")
+        driver.type("reg_pass", "secret123")
+        driver.click("btnContinue")
+        assertTrue(driver.top is SlidingActivity)
+        assertEquals(login, settings.userName)
+
+        // the onboarding project made at the first start reaches the server; then this device signs out
+        val project = text(R.string.def_project_unboarding)
+        SynchronizationNew(app, settings.userProfile).startSync()
+        assertTrue(server.storedObjects(login, "prjs").any { it.toString().contains(project) })
+        Utils.ResetDataThread(app, true, true).run()
+
+        enterEmail(login)
+        assertTrue(shown("tv_forgot_pass"))
+        driver.type("reg_pass", "secret123")
+        driver.click("btnContinue")
+        assertTrue(driver.top is SlidingActivity)
+        assertTrue(DbHelperNew.getInstance(app).queryForAllProjects().any { it.name == project })
+    }
+
+    @Test
+    fun aWrongPasswordOrEmailIsToldAndTheFormStaysOpen() {
+        CreateUser(app, "Anna", login, "secret123").execute()
+        settings.saveUser(null, null)
+        enterEmail("anna@")
+        assertEquals(listOf(text(R.string.error_format_email)), driver.newToasts)
+
+        driver.type("etRegEmail", login)
+        driver.click("btnContinue")
+        driver.type("reg_pass", "wrong-password")
+        driver.click("btnContinue")
+        assertTrue(driver.newToasts.last() == text(R.string.error_wrong_auth))
+        assertTrue(driver.dialogs.isEmpty() && shown("reg_pass"))
+
+        // an account not confirmed yet: told so, and the screen is not left blocked
+        server.setAccountState(login, confirmed = false)
+        driver.type("reg_pass", "secret123")
+        driver.click("btnContinue")
+        assertEquals(text(R.string.error_need_confirm_registration), driver.newToasts.last())
+        assertTrue(driver.dialogs.isEmpty())
+    }
+
+    @Test
+    fun withAPinOnlyTheRightOneOpensTheApp() {
+        settings.saveUser(login, "secret123")
+        settings.setLoginAfterRegistration(true)
+        settings.setNeedPinToStart(true)
+        settings.pinCode = "2468"
+        driver.launch()
+        assertTrue(driver.top is LTPinActivity)
+
+        driver.type("et_pin", "1234")
+        driver.click("btn_pin_ok")
+        assertEquals(text(R.string.pin_wrong), driver.newToasts.last())
+        assertTrue(driver.top is LTPinActivity)
+
+        driver.type("et_pin", "2468")
+        driver.click("btn_pin_ok")
+        assertTrue(driver.top is SlidingActivity)
+    }
+}
