@@ -3,6 +3,7 @@ package com.renvera.galdera.modern.helper
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import com.galdera.data.db.GaldeRaRoomDatabase
 import com.renvera.galdera.R
 import com.renvera.galdera.application.LTSettings
@@ -112,7 +113,9 @@ class TaskSaveHelperTest {
         assertEquals(id, intent.getIntExtra("com.renvera.galdera.modern.helper.TaskNotifyHelper.EXTRA_TASK_ID", 0))
         assertEquals(TimeHelper.addTimeZone(tomorrowAtTen) - 15 * 60000, alarm.triggerAtTime)
 
-        NotifyHelper.getInstance(app).showTaskNotification(id)
+        // The alarm's broadcast reaches AlarmBroadcastReceiver, which shows the reminder.
+        app.sendBroadcast(intent)
+        shadowOf(Looper.getMainLooper()).idle()
         val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(id)
         val targets = notification.actions.map { shadowOf(it.actionIntent).savedIntent }
         assertEquals(listOf(CloseTaskReceiver::class.java.name, TomorrowTaskReceiver::class.java.name), targets.map { it.component!!.className })
