@@ -1,5 +1,6 @@
 package com.renvera.galdera.ui.start
 
+import android.app.AlarmManager
 import android.view.View
 import com.galdera.data.db.GaldeRaRoomDatabase
 import com.renvera.galdera.R
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The program from its launcher activity, against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,12 +111,14 @@ class StartAndSignInTest {
 
     @Test
     fun withAPinOnlyTheRightOneOpensTheApp() {
+        // the start also sets the morning and evening notifications going
         settings.saveUser(login, "secret123")
         settings.setLoginAfterRegistration(true)
         settings.setNeedPinToStart(true)
         settings.pinCode = "2468"
         driver.launch()
         assertTrue(driver.top is LTPinActivity)
+        assertEquals(2, shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.size)
 
         driver.type("et_pin", "1234")
         driver.click("btn_pin_ok")
