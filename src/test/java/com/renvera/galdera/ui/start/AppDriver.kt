@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
  */
 class AppDriver(private val app: Application, private val runServices: Boolean = false) {
 
-    private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val parent: Activity?, val requestCode: Int) {
+    private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val parent: Activity?) {
         var resumed = true
     }
 
@@ -52,20 +52,20 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
         if (intent.component == null) {
             intent.setClassName(app, app.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name)
         }
-        start(intent, null, -1)
+        start(intent, null)
         settle()
         return top
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent, parent: Activity?, requestCode: Int) {
+    private fun start(intent: Intent, parent: Activity?) {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             stack.reversed().forEach { close(it) }
             stack.clear()
         }
         stack.lastOrNull()?.takeIf { it.resumed }?.let { it.controller.pause().stop(); it.resumed = false }
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        stack += Entry(Robolectric.buildActivity(type, intent).setup(), intent, parent, requestCode)
+        stack += Entry(Robolectric.buildActivity(type, intent).setup(), intent, parent)
     }
 
     private fun close(entry: Entry) {
@@ -78,19 +78,12 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
     /** One thing the app asked for: an activity to start, a finished one to take off, a service. */
     private fun step(): Boolean {
         val next = shadowOf(app).nextStartedActivity
-        // intents for other apps (the permission request, a browser) go nowhere here
-        if (next != null && next.component?.packageName != app.packageName) {
-            stack.lastOrNull()?.let { shadowOf(it.controller.get()).peekNextStartedActivityForResult() }
-                ?.takeIf { it.intent === next }?.let { shadowOf(stack.last().controller.get()).nextStartedActivityForResult }
-            return true
-        }
         if (next != null) {
             val asker = stack.lastOrNull { !it.controller.get().isFinishing }?.controller?.get()
-            val forResult = asker?.let { shadowOf(it).peekNextStartedActivityForResult() }
-            val requestCode = if (forResult != null && forResult.intent === next) {
-                shadowOf(asker).nextStartedActivityForResult.requestCode
-            } else -1
-            start(next, asker.takeIf { requestCode >= 0 }, requestCode)
+            val forResult = asker?.let { shadowOf(it).peekNextStartedActivityForResult() }?.takeIf { it.intent === next }
+            if (forResult != null) shadowOf(asker).nextStartedActivityForResult
+            // intents for other apps (the permission request, a browser) go nowhere here
+            if (next.component?.packageName == app.packageName) start(next, asker.takeIf { forResult != null })
             return true
         }
         val finished = stack.lastOrNull { it.controller.get().isFinishing }
@@ -101,7 +94,7 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
             finished.parent?.takeIf { !it.isFinishing }?.let {
                 shadowOf(it).receiveResult(finished.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
             }
-            stack.lastOrNull()?.takeIf { !it.resumed && stack.last() == it }?.let {
+            stack.lastOrNull()?.takeIf { !it.resumed }?.let {
                 it.controller.restart().resume(); it.resumed = true
             }
             return true
