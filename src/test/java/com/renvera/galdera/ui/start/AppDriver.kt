@@ -18,6 +18,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Runs the app under Robolectric as its host would: the launcher activity of the manifest first,
@@ -123,7 +124,13 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
             val looper = shadowOf(Looper.getMainLooper())
             val busy = !looper.isIdle
             looper.idle()
-            if (busy || step()) quietUntil = System.currentTimeMillis() + quietMs else Thread.sleep(20)
+            if (busy || step()) {
+                quietUntil = System.currentTimeMillis() + quietMs
+            } else {
+                // the app's clock goes on with the real one: delayed posts and frames (layout) run
+                Thread.sleep(20)
+                looper.idleFor(Duration.ofMillis(20))
+            }
         }
         val toasts = shadowOf(app).shownToasts
         while (toastsSeen < toasts.size) {
@@ -135,18 +142,23 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
     /** The dialogs showing, the last shown last. */
     val dialogs: List<Dialog> get() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-    /** The shown view with this id name, in the dialogs first, then in the top activity. */
-    fun find(idName: String): View? {
-        val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        if (id == 0) return null
+    /**
+     * The shown view with this id name (else with this text or content description), in the
+     * dialogs first, then in the top activity.
+     */
+    fun find(name: String): View? {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
         val roots = dialogs.reversed().mapNotNull { it.window?.decorView } + listOfNotNull(top?.window?.decorView)
-        return roots.firstNotNullOfOrNull { root -> findShown(root, id) }
+        return roots.firstNotNullOfOrNull { root -> findShown(root) { id != 0 && it.id == id } }
+            ?: roots.firstNotNullOfOrNull { root ->
+                findShown(root) { (it as? TextView)?.text?.toString() == name || it.contentDescription?.toString() == name }
+            }
     }
 
-    private fun findShown(view: View, id: Int): View? {
+    private fun findShown(view: View, match: (View) -> Boolean): View? {
         if (!view.isShown) return null
-        if (view.id == id) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findShown(view.getChildAt(i), id)?.let { return it }
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findShown(view.getChildAt(i), match)?.let { return it }
         return null
     }
 

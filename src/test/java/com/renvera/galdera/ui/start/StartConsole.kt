@@ -18,7 +18,7 @@ import java.io.File
 /**
  * Not a test: the app run by hand (README, "Run the app"). Starts the local server, points the
  * app at it, launches the manifest's launcher activity and reads commands from standard input:
- * screen | click ID | type ID TEXT | back | shot FILE.png | quit.
+ * screen | click ID (or a shown text or description) | type ID TEXT | back | shot FILE.png | quit.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +41,7 @@ class StartConsole {
             val (command, id, text) = (line.split(" ", limit = 3) + listOf("", "")).take(3)
             when (command) {
                 "screen" -> screen()
-                "click" -> report { driver.click(id) }
+                "click" -> report { driver.click(line.substringAfter(" ")) }
                 "type" -> report { driver.type(id, text) }
                 "back" -> report { driver.back() }
                 "shot" -> shot(File(id))
@@ -77,8 +77,9 @@ class StartConsole {
         if (!view.isShown) return
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.toString().orEmpty()
-        val hint = (view as? EditText)?.hint?.let { " hint=\"$it\"" }.orEmpty()
-        val next = if (id != null || text.isNotEmpty()) {
+        val hint = (view as? EditText)?.hint?.let { " hint=\"$it\"" }.orEmpty() +
+            view.contentDescription?.let { " desc=\"$it\"" }.orEmpty()
+        val next = if (id != null || text.isNotEmpty() || hint.isNotEmpty()) {
             println("  ".repeat(depth) + "${view.javaClass.simpleName} ${id ?: "-"} \"$text\"$hint")
             depth + 1
         } else depth
