@@ -128,5 +128,12 @@ class StartAndSignInTest {
         driver.type("et_pin", "2468")
         driver.click("btn_pin_ok")
         assertTrue(driver.top is SlidingActivity)
+
+        // signed out, the right PIN leads to the sign-in screen, not to the main screen
+        settings.saveUser(null, null)
+        driver.launch()
+        driver.type("et_pin", "2468")
+        driver.click("btn_pin_ok")
+        assertTrue(shown("btn_continue_with_email"))
     }
 }
