@@ -1,6 +1,8 @@
 package com.renvera.galdera.instance_sync
 
+import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -10,6 +12,9 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.galdera.data.db.GaldeRaRoomDatabase
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.renvera.galdera.application.LTApplication
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.data_providers.DbHelperNew
@@ -19,7 +24,9 @@ import com.renvera.galdera.localserver.LocalSyncServer
 import com.renvera.galdera.modern.domains.lion.LTask
 import com.renvera.galdera.modern.helper.TaskHelper
 import com.renvera.galdera.modern.helper.TaskSaveHelper
+import com.renvera.galdera.ui.start.activity.StartActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +36,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.UUID
 
 /**
  * The sync that runs by itself (after the network comes back, on a push message, periodically)
@@ -97,6 +107,14 @@ class SyncWorkerTest {
         waitFor("the sync after the network came back") { LTSettings.getInstance(app).timeLastSync >= since }
     }
 
+    /** A push message reaches the service of the app that takes the push service's intent. */
+    private fun push(vararg data: Pair<String, String>) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        assertEquals(MyFcmListenerService::class.java.name, app.packageManager.resolveService(intent, 0)!!.serviceInfo.name)
+        Robolectric.buildService(MyFcmListenerService::class.java, intent).create().startCommand(0, 1)
+    }
+
     @Test
     fun syncRunsWhenTheNetworkComesBackAndPeriodically() {
         val first = newLocalTask("made offline")
@@ -114,5 +132,44 @@ class SyncWorkerTest {
             WorkManager.getInstance(app).getWorkInfosForUniqueWork("com.renvera.galdera.sync_worker").get()
                 .single().let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 0 }
         }
+    }
+
+    @Test
+    fun pushMessagesThatAskForChangesSync() {
+        networkComesBack()
+        val local = newLocalTask("made here")
+        push("action" to "GetChanges")
+        // The work ends with its sync.
+        waitFor("the sync the push asked for") {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("com.renvera.galdera.sync_worker_single").get()
+                .single().state == WorkInfo.State.SUCCEEDED
+        }
+        assertTrue(onServer(local))
+
+        // A task for the user, made on another device: its push syncs and tells of it.
+        val session = call("createsession", JsonObject().apply { addProperty("name", login); addProperty("password", "secret") })
+            .get("uid_session").asString
+        val fromWeb = LTask().apply {
+            setUid(UUID.randomUUID().toString()); setName("Sign the contract"); setEmailCustomer(login); setEmailPerformer(login)
+        }
+        call("putall", JsonObject().apply {
+            addProperty("str_uid_session", session)
+            add("tasks", JsonArray().apply { add(fromWeb.lionEntityJson) })
+        })
+        push("uid_task" to fromWeb.uid, "gcm.notification.title" to "Sign the contract", "gcm.notification.body" to "For you")
+        waitFor("the task on the device") { DbHelperNew.getInstance(app).getLTaskByUid(fromWeb.uid) != null }
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("Sign the contract", shown.extras.getString("android.title"))
+        val opens = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(StartActivity::class.java.name, opens.component!!.className)
+        assertEquals(fromWeb.uid.uppercase(), opens.getStringExtra("uid_task"))
+    }
+
+    private fun call(action: String, body: JsonObject): JsonObject {
+        val connection = URL(server.apiBaseUrl + "api.ashx?action=$action").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
     }
 }
