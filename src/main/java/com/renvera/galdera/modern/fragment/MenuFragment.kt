@@ -1,5 +1,6 @@
 package com.renvera.galdera.modern.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import com.renvera.galdera.activities.SettingsActivity
 import com.renvera.galdera.databinding.DrawerHeaderBinding
 import com.renvera.galdera.databinding.FragmentSlidingMenuBinding
 import com.renvera.galdera.domains.ordinary.Project
+import com.renvera.galdera.modern.activity.AddExtendedMenu
 import com.renvera.galdera.modern.helper.ProjectDeleteHelper
 import kotlinx.coroutines.launch
 
@@ -47,6 +49,8 @@ class MenuFragment : BaseSyncStatusFragment() {
         super.onViewCreated(view, savedInstanceState)
         userName?.text = settings.userName
         mImage?.setImageResource(R.drawable.emp_simple)
+        // The add button opens the quick-add menu.
+        binding?.actionButton?.setOnClickListener { startActivity(Intent(requireContext(), AddExtendedMenu::class.java)) }
         // The menu's settings entry.
         binding?.main?.addView(TextView(requireContext()).apply {
             setText(R.string.menu_settings)

@@ -22,7 +22,6 @@ import com.renvera.galdera.modern.dialog.AddProjectDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +66,13 @@ class AddExtendedMenuTest : QuickAddTestBase() {
     private fun AddExtendedMenu.buyFromLicenceDialog(): Intent {
         dialog("LT_DIALOG").findViewById<Button>(R.id.btn_ok)!!.performClick()
         return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun theMainScreensAddButtonOpensTheMenu() {
+        val main = Robolectric.buildActivity(SlidingActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.action_button)!!.performClick()
+        assertEquals(AddExtendedMenu::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
