@@ -58,7 +58,7 @@ t:Fragment
     }
 
     override fun onBindViewHolder(holder: RecycleViewHolder, position: Int) {
-        var customView: BaseMenuListItemView? = holder.customView
+        var customView: BaseMenuListItemView = holder.customView
         when (getItemViewType(position)) {
             // Only regular rows get setListener; header rows are bound with data alone.
             0 -> {

@@ -5,7 +5,8 @@ import com.galdera.data.entities.MarkerEntity
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
 
 internal class ColorsCombineFlow(
     private val flowArray: Array<Flow<NavigatorCounter>>,
@@ -13,10 +14,9 @@ internal class ColorsCombineFlow(
 ) : Flow<List<ColorTotalLinkWrapper>>{
     override suspend fun collect(collector: FlowCollector<List<ColorTotalLinkWrapper>>) {
         // Emits only after every marker flow has emitted; no colors means no emission.
-        collector.combineInternal(
-            flows = flowArray,
-            arrayFactory = { ColorCountersArray(flowArray).invoke() },
+        collector.emitAll(combineTransform(
+            flows = flowArray.asIterable(),
             transform = { ColorsCombineTransform(colors).invoke(this, it) }
-        )
+        ))
     }
 }

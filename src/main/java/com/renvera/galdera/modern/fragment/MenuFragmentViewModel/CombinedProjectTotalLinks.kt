@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
  * Each flow in flowArray pairs by index with totalLinks, so both must have the same length and
  * order; a longer flowArray throws IndexOutOfBounds on totalLinks.
  */
-private class CombinedProjectTotalLinks(private val flowArray: Array<Flow<NavigatorCounter>>, private val totalLinks: List<ProjectTotalLinkWrapper>, private val type: MenuItemType) : Flow<List<ProjectTotalLinkWrapper>> {
+internal class CombinedProjectTotalLinks(private val flowArray: Array<Flow<NavigatorCounter>>, private val totalLinks: List<ProjectTotalLinkWrapper>, private val type: MenuItemType) : Flow<List<ProjectTotalLinkWrapper>> {
     override suspend fun collect(collector: FlowCollector<List<ProjectTotalLinkWrapper>>) {
         // combine emits only after every flow has emitted once, then re-emits the whole list
         // whenever any counter changes.

@@ -17,9 +17,9 @@ internal class EmailsTotalLinkUpdater(
         model.emailsTotalLink = EmailsTotalLinkWrapper(
             0,
             "",
-            allTasksCount = counter.tasks,
-            active = counter.tasksUnread,
-            branch = counter.tasksAndNotes,
+            mTasks = counter.tasks,
+            mTasksUnreaded = counter.tasksUnread,
+            mTasksNotes = counter.tasksAndNotes,
         )
         // While an update runs, the refresh is only flagged rather than started, so two list
         // rebuilds never overlap.

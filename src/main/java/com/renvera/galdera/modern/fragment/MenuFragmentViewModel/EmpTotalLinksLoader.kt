@@ -2,7 +2,7 @@ package com.renvera.galdera.modern.fragment.MenuFragmentViewModel
 
 import com.renvera.galdera.migration.mappers.totallink.EmpTotalLinkWrapper
 
-private class EmpTotalLinksLoader(private val links: List<EmpTotalLinkWrapper>, private val viewModel: MenuFragmentViewModel) {
+internal class EmpTotalLinksLoader(private val links: MutableList<EmpTotalLinkWrapper>, private val viewModel: MenuFragmentViewModel) {
     suspend operator fun invoke() {
         // An empty input gives an empty list without querying employees.
         if (links.isEmpty()) {

@@ -16,7 +16,7 @@ class FocusCountCollector(
                     "",
                     c.tasks,
                     c.tasksUnread,
-                    tasksAndNotes = c.tasksAndNotes
+                    mTasksNotes = c.tasksAndNotes
                 )
                 // While an update is running, a new count only sets a flag, so updates never
                 // overlap; the pending one runs later from that flag.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private class ItemsListUpdate(private val viewModel: MenuFragmentViewModel) {
+internal class ItemsListUpdate(private val viewModel: MenuFragmentViewModel) {
     suspend operator fun invoke() {
         viewModel.isUpdating = true
         // The pause lets bursts of update requests collapse into one rebuild; requests arriving

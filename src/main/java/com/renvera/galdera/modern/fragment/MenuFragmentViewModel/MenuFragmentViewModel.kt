@@ -15,6 +15,8 @@ import com.renvera.galdera.enums.MenuItemType
 import com.renvera.galdera.migration.mappers.toCategory
 import com.renvera.galdera.migration.mappers.toProject
 import com.renvera.galdera.migration.mappers.totallink.BoardTotalLinkWrapper
+import com.renvera.galdera.migration.mappers.totallink.BoardWrapper
+import com.renvera.galdera.migration.mappers.totallink.toWrapper
 import com.renvera.galdera.migration.mappers.totallink.ByMeTotalLinkWrapper
 import com.renvera.galdera.migration.mappers.totallink.CalendarTotalLinkWrapper
 import com.renvera.galdera.migration.mappers.totallink.CategoryTotalLinkWrapper
@@ -43,6 +45,7 @@ import com.galdera.data.entities.CategoryEntity
 import com.galdera.data.entities.EmployeeEntity
 import com.galdera.data.entities.MarkerEntity
 import com.galdera.data.entities.ProjectEntity
+import com.renvera.galdera.modern.fragment.MenuFragmentViewModel.collectDots as collectDayDots
 
 import java.util.UUID
 
@@ -59,54 +62,64 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * Builds the navigation menu by collecting database and MenuLoader flows and pushing each
- * section's item list to MenuLoader. Most work runs on Dispatchers.IO inside viewModelScope, so
- * every child job ends when the ViewModel is cleared.
+ * Builds the navigation menu by collecting the database's flows (the collectors and observers in
+ * this package) and pushing each section's item list to MenuLoader. Most work runs on
+ * Dispatchers.IO inside viewModelScope, so every child job ends when the ViewModel is cleared.
  */
-class MenuFragmentViewModel(private val context: Context): ViewModel() {
-    private val dbHelperNew: DbHelperNew = DbHelperNew.getInstance(context)
+class MenuFragmentViewModel(internal val context: Context): ViewModel() {
+    internal val dbHelperNew: DbHelperNew = DbHelperNew.getInstance(context)
 
-    private var settings: LTSettings = LTSettings.getInstance(context)
+    internal var settings: LTSettings = LTSettings.getInstance(context)
 
-    private var isUpdating = false
-    private var isNeedToUpdate = false
+    @Volatile
+    internal var isUpdating = false
+    @Volatile
+    internal var isNeedToUpdate = false
 
-    private var byMeObserverJob: Job? = null
-    private var forMeObserverJob: Job? = null
-    private var empObserverJob: Job? = null
-    private var colorObserverJob: Job? = null
-    private var categoriesObserverJob: Job? = null
-    private var projectObserverJob: Job? = null
-    private var availableProjectObserverJob: Job? = null
+    internal var byMeObserverJob: Job? = null
+    internal var forMeObserverJob: Job? = null
+    internal var empObserverJob: Job? = null
+    internal var colorObserverJob: Job? = null
+    internal var categoriesObserverJob: Job? = null
+    internal var projectObserverJob: Job? = null
+    internal var availableProjectObserverJob: Job? = null
 
     private var dotsCollectingJob: Job? = null
 
-    private val allTotalLinks = mutableListOf<BaseMenuItem>()
-    private val categoryTotalLinks = mutableListOf<CategoryTotalLinkWrapper>()
-    private val colorTotalLinks = mutableListOf<ColorTotalLinkWrapper>()
+    internal val allTotalLinks = mutableListOf<BaseMenuItem>()
+    internal val categoryTotalLinks = mutableListOf<CategoryTotalLinkWrapper>()
+    internal val colorTotalLinks = mutableListOf<ColorTotalLinkWrapper>()
 
-    private val projectItems = mutableListOf<ProjectTotalLinkWrapper>()
-    private val boardsItems = mutableListOf<BoardTotalLinkWrapper>()
-    private val boardsAvaiableItems = mutableListOf<BoardTotalLinkWrapper>()
-    private val availableProjectItems = mutableListOf<ProjectTotalLinkWrapper>()
+    internal val projectItems = mutableListOf<ProjectTotalLinkWrapper>()
+    internal val boardsItems = mutableListOf<BoardTotalLinkWrapper>()
+    internal val boardsAvaiableItems = mutableListOf<BoardTotalLinkWrapper>()
+    internal val availableProjectItems = mutableListOf<ProjectTotalLinkWrapper>()
 
-    private var byMeItems: MutableList<ByMeTotalLinkWrapper> = mutableListOf()
+    internal var byMeItems: MutableList<ByMeTotalLinkWrapper> = mutableListOf()
 
-    private val empItems = mutableListOf<EmpTotalLinkWrapper>()
+    internal val empItems = mutableListOf<EmpTotalLinkWrapper>()
 
-    private var forMeItems: MutableList<ForMeTotalLinkWrapper> = mutableListOf()
+    internal var forMeItems: MutableList<ForMeTotalLinkWrapper> = mutableListOf()
 
-    private var inboxTotalLink: InboxTotalLinkWrapper? = null
-    private var unreadTotalLink: UnreadTotalLinkWrapper? = null
-    private var todayTotalLink: CalendarTotalLinkWrapper? = null
-    private var overdueTotalLink: OverdueTotalLinkWrapper? = null
-    private var focusTotalLink: FocusTotalLinkWrapper? = null
-    private var readyTotalLink: ReadyTotalLinkWrapper? = null
-    private var inworkTotalLink: InworkTotalLinkWrapper? = null
-    private var emailsTotalLink: EmailsTotalLinkWrapper? = null
-    private var empTotalLinks: List<EmpTotalLinkWrapper>? = null
+    internal var inboxTotalLink: InboxTotalLinkWrapper? = null
+    internal var unreadTotalLink: UnreadTotalLinkWrapper? = null
+    internal var todayTotalLink: CalendarTotalLinkWrapper? = null
+    internal var overdueTotalLink: OverdueTotalLinkWrapper? = null
+    internal var focusTotalLink: FocusTotalLinkWrapper? = null
+    internal var readyTotalLink: ReadyTotalLinkWrapper? = null
+    internal var inworkTotalLink: InworkTotalLinkWrapper? = null
+    internal var emailsTotalLink: EmailsTotalLinkWrapper? = null
+    internal var empTotalLinks: List<EmpTotalLinkWrapper>? = null
 
     private val observerJobs = mutableListOf<Job>()
+
+    init {
+        MenuLoader.getInstance().menuViewModel = this
+    }
+
+    override fun onCleared() {
+        if (MenuLoader.getInstance().menuViewModel === this) MenuLoader.getInstance().menuViewModel = null
+    }
 
     fun observeSettingsChanges(viewLifecycleOwner: LifecycleOwner) {
         settings.settingsChangedLiveData.observe(viewLifecycleOwner){
@@ -147,186 +160,35 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
         viewModelScope.launch {
             cancelCollect()
 
-            // The calendar state in MenuLoader is reset before the TODAY collector starts, so the
-            // first value it receives comes from a clean state.
-            MenuLoader.getInstance().resetCalendar()
-
             val dbBase = GaldeRaRoomDatabase.getInstance(context)
 
             // Each collector is a child of this outer coroutine and is recorded in observerJobs.
-            // That record is what lets cancelCollect stop it on the next restart.
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    MenuLoader.getInstance().getCalendarFromFlow(context)
-                        .collectLatest {
-                            todayTotalLink = it
-                            MenuLoader.getInstance().addTotalLinkItem(it, MenuItemType.TODAY)
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    // Each time the color table emits, the previous per-color job is cancelled
-                    // before a new one starts, so only the newest marker list writes into
-                    // MenuLoader.
-                    dbBase.colorDao().getColorsFlow()
-                        .collectLatest { markerEntities ->
-                            colorObserverJob?.cancel()
-                            colorObserverJob = observeColors(markerEntities)
-                            updateItemsList()
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    MenuLoader.getInstance().getFocusFlow(context)
-                        .collectLatest {
-                            focusTotalLink = it
-                            MenuLoader.getInstance().addTotalLinkItem(it, MenuItemType.FOCUS)
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    MenuLoader.getInstance().getByMeFlow(context)
-                        .collectLatest {
-                            MenuLoader.getInstance().addTotalLinkItem(it, MenuItemType.BY_ME)
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    MenuLoader.getInstance().getForMeFlow(context)
-                        .collectLatest {
-                            MenuLoader.getInstance().addTotalLinkItem(it, MenuItemType.FOR_ME)
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    MenuLoader.getInstance().getOverdueFlow(context)
-                        .collectLatest {
-                            overdueTotalLink = it
-                            MenuLoader.getInstance().addTotalLinkItem(it, MenuItemType.OVERDUE)
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    MenuLoader.getInstance().getReadyFlow(context)
-                        .collectLatest {
-                            readyTotalLink = it
-                            MenuLoader.getInstance().addTotalLinkItem(it, MenuItemType.READY)
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    MenuLoader.getInstance().getInworkFlow(context)
-                        .collectLatest {
-                            inworkTotalLink = it
-                            MenuLoader.getInstance().addTotalLinkItem(it, MenuItemType.INWORK)
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    // Each new category list replaces the job that was collecting task counts for
-                    // the old tree. Without the cancel, counts for stale trees would keep
-                    // arriving.
-                    dbBase.categoryDao().getCategoriesFlow()
-                        .collectLatest { categories ->
-                            categoriesObserverJob?.cancel()
-                            // The job is launched in this collector's scope, so cancelling the
-                            // collector in cancelCollect also cancels the count observation.
-                            categoriesObserverJob = observeCategories(this, categories)
-                            updateItemsList()
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    // The same DAO query is used for own and available projects, told apart only
-                    // by the updateCode of the menu type. Each type keeps its own job variable so
-                    // one never cancels the other.
-                    dbBase.projectDao().getProjectsFlow(MenuItemType.PROJECTS.updateCode)
-                        .collectLatest { projects ->
-                            projectObserverJob?.cancel()
-                            projectObserverJob = observeProjects(this, MenuItemType.PROJECTS, projects)
-                            updateItemsList()
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    dbBase.projectDao().getProjectsFlow(MenuItemType.AVAILABLE_PROJECTS.updateCode)
-                        .collectLatest { projects ->
-                            availableProjectObserverJob?.cancel()
-                            availableProjectObserverJob = observeProjects(this, MenuItemType.AVAILABLE_PROJECTS, projects)
-                            updateItemsList()
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    dbBase.employeeDao().getAllEmpsFlow()
-                        .collectLatest { emps ->
-                            empObserverJob?.cancel()
-                            empObserverJob = observeEmps(this, emps)
-                            updateItemsList()
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    MenuLoader.getInstance().getUnreadFlow(context)
-                        .collectLatest {
-                            unreadTotalLink = it
-                            MenuLoader.getInstance().addTotalLinkItem(it, MenuItemType.UNREAD)
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    MenuLoader.getInstance().getInboxFlow(context)
-                        .collectLatest {
-                            inboxTotalLink = it
-                            MenuLoader.getInstance().addTotalLinkItem(it, MenuItemType.INBOX)
-                        }
-                }
-            )
-
-            observerJobs.add(
-                launch(Dispatchers.IO) {
-                    MenuLoader.getInstance().getEmailsFlow(context)
-                        .collectLatest {
-                            emailsTotalLink = it
-                            // Emails are added without triggering an update, unlike the other
-                            // totals above.
-                            MenuLoader.getInstance().addTotalLinkItemWithoutUpdate(it, MenuItemType.EMAILS)
-                        }
-                }
-            )
+            // That record is what lets cancelCollect stop it on the next restart. The list
+            // collectors start their per-item counters in their own scope, so cancelling them
+            // cancels those too.
+            observerJobs.add(launch(Dispatchers.IO) { TodayTasksCountObserver(this@MenuFragmentViewModel).observe() })
+            observerJobs.add(launch(Dispatchers.IO) { ColorIdsObserver(dbBase, this@MenuFragmentViewModel).observe() })
+            observerJobs.add(launch(Dispatchers.IO) { FocusCountCollector(this@MenuFragmentViewModel).collect() })
+            observerJobs.add(launch(Dispatchers.IO) { ByMeFlowObserver(this@MenuFragmentViewModel).observe(this) })
+            observerJobs.add(launch(Dispatchers.IO) { observeForMeChanges(this) })
+            observerJobs.add(launch(Dispatchers.IO) { OverdueCountObserver(this@MenuFragmentViewModel).observe() })
+            observerJobs.add(launch(Dispatchers.IO) { ReadyCountObserver(this@MenuFragmentViewModel).observe() })
+            observerJobs.add(launch(Dispatchers.IO) { InworkCountObserver(this@MenuFragmentViewModel).observe() })
+            observerJobs.add(launch(Dispatchers.IO) { CategoriesCollector(this@MenuFragmentViewModel, dbBase).collect(this) })
+            observerJobs.add(launch(Dispatchers.IO) { MyProjectsCollector(this@MenuFragmentViewModel, dbBase).collect(this) })
+            observerJobs.add(launch(Dispatchers.IO) { AvailableProjectsCollector(this@MenuFragmentViewModel, dbBase).collect(this) })
+            observerJobs.add(launch(Dispatchers.IO) { observeEmployeeChanges(this, dbBase) })
+            observerJobs.add(launch(Dispatchers.IO) { UnreadTasksCountObserver(this@MenuFragmentViewModel).observe() })
+            observerJobs.add(launch(Dispatchers.IO) { observeInboxTotal() })
+            observerJobs.add(launch(Dispatchers.IO) { EmailsTasksCountObserver(this@MenuFragmentViewModel).observe() })
+            observerJobs.add(launch(Dispatchers.IO) { updateBoards() })
         }
     }
 
     /**
      * Collects calendar dot data for the given dates and hands each emission to onLoad. A new call
      * cancels and joins the previous collector first, so only the latest date range reports back.
-     * onLoad runs on an IO thread, not on Main.
+     * onLoad runs on Main.
      */
     fun collectDots(dates: List<Long>, onLoad: (List<CalendarDataEntity>) -> Unit)
     {
@@ -334,8 +196,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
         viewModelScope.launch {
             dotsCollectingJob?.cancelAndJoin()
             dotsCollectingJob = launch(Dispatchers.IO) {
-                val dotsFlow = MenuLoader.getInstance().getDotsFlow(context,dates)
-                dotsFlow.collectLatest { dots ->
+                collectDayDots(dates) { dots ->
                     onLoad(dots)
                     Log.d("checkDbHelperTasks2",dots.toString())
                 }
@@ -344,26 +205,16 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
     }
 
     /**
-     * Rebuilds every menu section while the mutex is held, so only one rebuild runs at a time.
-     * Each updateItemsList* call starts its own coroutine and returns at once. Joining the job
-     * therefore waits only for those launches, not for the sections to finish building.
+     * Rebuilds the pinned entries (ItemsListUpdate) while the mutex is held, so only one rebuild
+     * starts at a time. The rebuild is a job of the view model, not of the counter collector that
+     * asks for it: a newer count cancels that collector's block but never the rebuild, so
+     * isUpdating is always reset. Each section is rebuilt by its own collector.
      */
-    private suspend fun updateItemsList() = updateMutex.withLock {
-        val job = viewModelScope.launch(Dispatchers.IO) {
-            updateItemsListEmp()
-            updateItemsListForMe()
-            updateItemsListByMe()
-            updateItemsListColors()
-            updateItemsListCategories()
-            updateItemsListProject()
-            updateItemsListBoards()
-            updateItemsListBoardsAvailable()
-            updateItemsListProjectAvailable()
-            // deliverResult can run before the section updates above have delivered their lists,
-            // because those updates run in their own coroutines.
-            deliverResult()
+    internal suspend fun updateItemsList() = updateMutex.withLock {
+        isUpdating = true
+        viewModelScope.launch(Dispatchers.IO) {
+            ItemsListUpdate(this@MenuFragmentViewModel)()
         }
-        job.join()
     }
 
     /**
@@ -373,25 +224,25 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
      */
     private fun Category.categoryToTotalLink() =
         CategoryTotalLinkWrapper (
-            uid = id.toString().uppercase(),
-            isMine = creator == settings.userName,
-            name = name,
-            isExpandable = isExpandable,
-            isOpened =  isExpanded,
-            isShow = isShow,
-            isShared = false,
+            mUId = id.toString().uppercase(),
+            mBelongCurrentUser = creator == settings.userName,
+            mName = name,
+            mHasBelow = isExpandable,
+            mOpened =  isExpanded,
+            mShowed = isShow,
+            mShared = false,
         )
 
     private fun com.renvera.galdera.domains.ordinary.Project.projectToTotalLink() =
         ProjectTotalLinkWrapper (
-            uid = id.toString().uppercase(),
-            isMine = creator == settings.userName,
-            name = name,
-            isExpandable = isExpandable,
-            isOpened =  isExpanded,
-            isShow = isShow,
-            isShared = !sharedUsers.isNullOrEmpty(),
-            colorName = color
+            mUId = id.toString().uppercase(),
+            mBelongCurrentUser = creator == settings.userName,
+            mName = name,
+            mHasBelow = isExpandable,
+            mOpened =  isExpanded,
+            mShowed = isShow,
+            mShared = !sharedUsers.isNullOrEmpty(),
+            mColor = color
         )
 
     /**
@@ -452,33 +303,33 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
         return order + 1
     }
 
-    private suspend fun observeColors(colors: List<MarkerEntity>) =
+    /**
+     * One task count flow per marker (ObserveColorsTask); with no markers the section is emptied
+     * at once, since a combine of no flows never emits.
+     */
+    internal suspend fun observeColors(colors: List<MarkerEntity>) =
         viewModelScope.launch(Dispatchers.IO) {
-            MenuLoader.getInstance().addTotalLinkItems(colors, MenuItemType.COLOR)
+            if (colors.isEmpty()) ObserveColorsUpdate(this@MenuFragmentViewModel)(emptyList())
+            else ObserveColorsTask(colors, this@MenuFragmentViewModel)()
         }
 
-    private fun observeCategories(scope: CoroutineScope, categories: List<CategoryEntity>) =
+    internal fun observeCategories(scope: CoroutineScope, categories: List<CategoryEntity>) =
         scope.launch(Dispatchers.IO) {
             val projectCategoryTreeHelper = ProjectCategoryTreeHelper()
             val tree = projectCategoryTreeHelper.categoriesToTree(categories.map { it.toCategory() })
             val categoryTotalLinks = tree.categoriesToTotalLinks()
             // one task count flow per category, combined with its link
-            combine(categoryTotalLinks.map { dbHelperNew.categoryCount(it.mUId!!) }) { counts ->
-                categoryTotalLinks.zip(counts)
+            val flows = categoryTotalLinks.map { dbHelperNew.categoryCount(it.mUId!!) }.toTypedArray()
+            if (flows.isEmpty()) {
+                ObserveCategoriesUpdate(this@MenuFragmentViewModel)(emptyList())
+                return@launch
             }
+            CategoriesCombineFlow(flows, categoryTotalLinks)
                 .distinctUntilChanged()
-                .collectLatest { categoryCount ->
-                    categoryCount.forEach { (link, count) ->
-                        link.tasks = count
-                    }
-                    MenuLoader.getInstance().addTotalLinkItems(
-                        categoryCount.map { it.first },
-                        MenuItemType.CATEGORY
-                    )
-                }
+                .collectLatest(ObserveCategoriesUpdate(this@MenuFragmentViewModel)::invoke)
         }
 
-    private fun observeProjects(scope: CoroutineScope, type: MenuItemType,projects: List<ProjectEntity>) =
+    internal fun observeProjects(scope: CoroutineScope, type: MenuItemType,projects: List<ProjectEntity>) =
         scope.launch(Dispatchers.IO) {
             // Times the tree building step using the settings timer value at its start and stop.
             Utils.writeToFullLog("LOGGING MenuViewModel observeProjects, PROJECTS Tree START," +
@@ -490,43 +341,74 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
                     "time - ${LTSettings.getInstance(context).timer}",context)
 
             // one task count flow per project, combined with its link
-            combine(projectTotalLinks.map { dbHelperNew.projectCount(type, it.mUId!!) }) { counts ->
-                projectTotalLinks.zip(counts)
+            val flows = projectTotalLinks.map { dbHelperNew.projectCount(type, it.mUId!!) }.toTypedArray()
+            if (flows.isEmpty()) {
+                ProjectsUpdate(this@MenuFragmentViewModel, type)(emptyList())
+                return@launch
             }
+            CombinedProjectTotalLinks(flows, projectTotalLinks, type)
                 .distinctUntilChanged()
-                .collectLatest { projectCount ->
-                    projectCount.forEach { (link, count) ->
-                        link.tasks = count
-                    }
-
-                    MenuLoader.getInstance().addTotalLinkItems(
-                        projectCount.map { it.first },
-                        type
-                    )
-                }
+                .collectLatest(ProjectsUpdate(this@MenuFragmentViewModel, type)::invoke)
         }
 
-    private fun observeEmps(scope: CoroutineScope, emps: List<EmployeeEntity>) =
+    internal fun observeEmps(scope: CoroutineScope, emps: List<EmployeeEntity>) =
         scope.launch(Dispatchers.IO) {
-            MenuLoader.getInstance().addTotalLinkItems(emps, MenuItemType.EMP)
+            if (emps.isEmpty()) ObserveEmpsUpdate(this@MenuFragmentViewModel)(emptyList())
+            else observeEmps(emps)
         }
 
-    private fun observeByMe(scope: CoroutineScope, iduTaskEntityExecutors: List<String>) =
+    internal fun observeByMe(scope: CoroutineScope, iduTaskEntityExecutors: List<String>) =
         scope.launch(Dispatchers.IO) {
-            MenuLoader.getInstance().addTotalLinkItems(iduTaskEntityExecutors, MenuItemType.BY_ME)
+            if (iduTaskEntityExecutors.isEmpty()) {
+                byMeItems.clear()
+                onByMeTaskLoad(mutableListOf())
+                updateItemsListByMe()
+            } else observeByMeChanges(iduTaskEntityExecutors)
         }
 
-    private fun observeForMe(scope: CoroutineScope, iduTaskEntityExecutors: List<String>) =
+    internal fun observeForMe(scope: CoroutineScope, iduTaskEntityExecutors: List<String>) =
         scope.launch(Dispatchers.IO) {
-            MenuLoader.getInstance().addTotalLinkItems(iduTaskEntityExecutors, MenuItemType.FOR_ME)
+            if (iduTaskEntityExecutors.isEmpty()) {
+                forMeItems.clear()
+                onForMeTaskLoad(mutableListOf())
+                updateItemsListForMe()
+            } else observeForMe(iduTaskEntityExecutors)
         }
+
+    /**
+     * Boards have no flow: their tree is read again on start and after a board is opened or
+     * closed. A board is listed after its parent, one level deeper, and a tree belongs to the user
+     * when its root board does: those go to the boards section, the others to available boards.
+     */
+    internal suspend fun updateBoards() {
+        val boards = dbHelperNew.getBoardsOrdered().map { it.toWrapper() }
+        val mine = mutableListOf<BoardTotalLinkWrapper>()
+        val available = mutableListOf<BoardTotalLinkWrapper>()
+        fun addTree(board: BoardWrapper, level: Int, isMine: Boolean) {
+            val childs = boards.filter { it.uidParent.equals(board.mUid, true) }
+            (if (isMine) mine else available).add(
+                BoardTotalLinkWrapper(mine.size + available.size, board.mUid, board.mName ?: "",
+                    mine.size + available.size, isMine, level, childs.isNotEmpty(), board.collapsed != true,
+                    true, true, board.shared)
+            )
+            childs.forEach { addTree(it, level + 1, isMine) }
+        }
+        boards.filter { board -> boards.none { it.mUid.equals(board.uidParent, true) } }
+            .forEach { addTree(it, 0, it.emailCreator == settings.userName) }
+        boardsItems.clear()
+        boardsItems.addAll(getCollapsibleTasks(setCollapsibleTaskChilds(mine)))
+        boardsAvaiableItems.clear()
+        boardsAvaiableItems.addAll(getCollapsibleTasks(setCollapsibleTaskChilds(available)))
+        updateItemsListBoards()
+        updateItemsListBoardsAvailable()
+    }
 
     /**
      * Keeps only visible entries, then gives every entry a display name. Entries whose login
      * matches a known employee come first, in employee order, and take that employee's title as
      * name. The rest follow with the name from UtilsNew.getName. The result replaces byMeItems.
      */
-    private suspend fun onByMeTaskLoad(values: MutableList<ByMeTotalLinkWrapper>) {
+    internal suspend fun onByMeTaskLoad(values: MutableList<ByMeTotalLinkWrapper>) {
         if (values.isEmpty()) byMeItems = ArrayList(0)
         clearListFromEmptyItems(values)
         val emps = getEmployees()
@@ -540,22 +422,23 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
      * Each pair is (login, title). A missing title becomes an empty string, so matched entries can
      * end up with an empty name.
      */
-    private suspend fun getEmployees(): List<Pair<String?, String?>> {
+    internal suspend fun getEmployees(): List<Pair<String?, String?>> {
         val dbBase = GaldeRaRoomDatabase.getInstance(context)
-        return dbBase.empDao().getAllEmps()
+        return dbBase.empDao().getAllEmps().filterNotNull()
             .map { it.login to (it.title ?: "") }
     }
 
-    private fun onEmpTaskLoad(empTotalLinkWrappers: List<EmpTotalLinkWrapper>) {
+    /**
+     * Names the employee links (EmpTotalLinksLoader), then has the menu bind their rows again.
+     */
+    internal fun onEmpTaskLoad(empTotalLinkWrappers: List<EmpTotalLinkWrapper>) {
         viewModelScope.launch(Dispatchers.IO) {
-            this@MenuFragmentViewModel.empTotalLinks = empTotalLinkWrappers
-            MenuLoader.getInstance().addTotalLinkItemWithoutUpdate(empTotalLinkWrappers,
-                MenuItemType.EMP)
+            EmpTotalLinksLoader(empTotalLinkWrappers.toMutableList(), this@MenuFragmentViewModel)()
             MenuLoader.getInstance().notifyItems(true, MenuItemType.EMP)
         }
     }
 
-    private suspend fun onForMeTaskLoad(values: MutableList<ForMeTotalLinkWrapper>) {
+    internal suspend fun onForMeTaskLoad(values: MutableList<ForMeTotalLinkWrapper>) {
         if (values.isEmpty()) forMeItems = ArrayList(0)
         clearListFromEmptyItems(values)
         val emps = getEmployees()
@@ -630,9 +513,9 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
                 // only works when the header was added. Without the header, index 1 on an empty
                 // list throws, and the empty catch below swallows it, leaving the section without
                 // rows.
-                val oldValues = dbHelperNew.allEmpsOrdered
+                val oldValues = dbHelperNew.getAllEmpsOrdered()
                 if (oldValues.isEmpty()) {
-                    dbHelperNew.allEmployees.let {
+                    dbHelperNew.getAllEmployees().let {
                         if (it.isNotEmpty()) {
                             it.forEach {
                                 itemsListEmp.forEach { wrapper ->
@@ -659,7 +542,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
             }
 
             withContext(Dispatchers.Main) {
-                deliverResultFor(newValues, MenuItemType.EMP)
+                updateItemsListEmp(newValues)
             }
         }
     }
@@ -688,7 +571,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
             }
 
             withContext(Dispatchers.Main) {
-                deliverResultFor(itemsList, MenuItemType.FOR_ME)
+                updateItemsListForMe(itemsList)
             }
         }
     }
@@ -719,7 +602,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
             }
 
             withContext(Dispatchers.Main) {
-                deliverResultFor(itemsListByMe, MenuItemType.BY_ME)
+                updateItemsListByMe(itemsListByMe)
             }
         }
     }
@@ -742,7 +625,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
             }
 
             withContext(Dispatchers.Main) {
-                deliverResultFor(itemsList, MenuItemType.PROJECTS)
+                updateItemsListProject(itemsList)
             }
         }
     }
@@ -764,7 +647,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
             }
 
             withContext(Dispatchers.Main) {
-                deliverResultFor(itemsList, MenuItemType.BOARDS)
+                updateItemsListBoards(itemsList)
             }
         }
     }
@@ -785,7 +668,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
             }
 
             withContext(Dispatchers.Main) {
-                deliverResultFor(itemsList, MenuItemType.AVAILABLE_BOARDS)
+                updateItemsListBoardsAvailable(itemsList)
             }
         }
     }
@@ -808,7 +691,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
             }
 
             withContext(Dispatchers.Main) {
-                deliverResultFor(itemsList, MenuItemType.AVAILABLE_PROJECTS)
+                deliverProjectAvailable(itemsList)
             }
         }
     }
@@ -845,7 +728,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
             }
 
             withContext(Dispatchers.Main) {
-                deliverResultFor(itemsList, MenuItemType.CATEGORY)
+                updateItemsListCategories(itemsList)
             }
         }
     }
@@ -868,16 +751,14 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
                         !LTSettings.getInstance().isDroppedHeader(MenuItemType.HEADER_COLORS)
                     ) {
                         withContext(Dispatchers.Main) {
-                            colorTotalLinks.toList()
-                                .firstOrNull { it.uid.equals(resultMarker.id.toString(), true) }
-                                ?.let { itemsList.add(it) }
+                            updateItemsListColors(resultMarker, itemsList)
                         }
                     }
                 }
             }
 
             withContext(Dispatchers.Main) {
-                deliverResultFor(itemsList, MenuItemType.COLOR)
+                updateItemsListColorsDeliver(itemsList)
             }
         }
     }
@@ -886,7 +767,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
      * Errors from MenuLoader are swallowed here, so a failure while delivering one section does
      * not cancel the coroutine that builds it.
      */
-    private fun deliverResultFor(itemsList: ArrayList<BaseMenuItem>, item: MenuItemType) {
+    internal fun deliverResultFor(itemsList: ArrayList<BaseMenuItem>, item: MenuItemType) {
         try {
             MenuLoader.getInstance().deliverResultFor(itemsList, item)
         } catch (e: Exception) {
@@ -894,7 +775,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
         }
     }
 
-    private fun deliverResult() {
+    internal fun deliverResult() {
         MenuLoader.getInstance().deliverResult(allTotalLinks)
     }
 
@@ -912,7 +793,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
      * the result, in employee order, and sets its name to the title. Only the first match per
      * employee is taken, so duplicates stay in values.
      */
-    private fun <T : BaseTotalLink> getFindedList(
+    internal fun <T : BaseTotalLink> getFindedList(
         emps: List<Pair<String?, String?>>,
         values: MutableList<T>,
     ): MutableList<T> {
@@ -935,7 +816,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
         return result
     }
 
-    private suspend fun <T : BaseTotalLink> filterUnfindedList(
+    internal suspend fun <T : BaseTotalLink> filterUnfindedList(
         context: Context,
         values: List<T>,
     ) {
@@ -949,7 +830,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
      * Rebuilds the parent-child links from the flat, ordered list. Only level-0 items with a name
      * become roots, and the roots are returned with their childs filled in.
      */
-    private fun <T : BaseCollapsibleTotalLink<T>> setCollapsibleTaskChilds(values: List<T>): List<T> {
+    internal fun <T : BaseCollapsibleTotalLink<T>> setCollapsibleTaskChilds(values: List<T>): List<T> {
         val possibleParents = ArrayList(values)
         val result = mutableListOf<T>()
 
@@ -996,7 +877,7 @@ class MenuFragmentViewModel(private val context: Context): ViewModel() {
     /**
      * Produces the visible list: each item, followed by its subtree while it is opened.
      */
-    private fun <T : BaseCollapsibleTotalLink<T>> getCollapsibleTasks(values: List<T>): List<T> {
+    internal fun <T : BaseCollapsibleTotalLink<T>> getCollapsibleTasks(values: List<T>): List<T> {
         val finalList = ArrayList<T>(values.size)
         values.forEach { item ->
             finalList.add(item)

@@ -20,12 +20,12 @@ internal suspend fun MenuFragmentViewModel.observeEmps(emps: List<EmployeeEntity
     ) { countersArray ->
         countersArray.mapIndexed { i, counter ->
             EmpTotalLinkWrapper(
-                id = i,
-                email = emps[i].email,
-                tasksCount = counter.tasks,
-                tasksUnreadCount = counter.tasksUnread,
-                tasksAndNotesCount = counter.tasksAndNotes
+                mId = i,
+                mUId = emps[i].email,
+                mTasks = counter.tasks,
+                mTasksUnreaded = counter.tasksUnread,
+                mTasksNotes = counter.tasksAndNotes
             )
         }
-    }.distinctUntilChanged().collectLatest(observeEmpsLatest(this@observeEmps))
+    }.distinctUntilChanged().collectLatest(ObserveEmpsUpdate(this@observeEmps)::invoke)
 }

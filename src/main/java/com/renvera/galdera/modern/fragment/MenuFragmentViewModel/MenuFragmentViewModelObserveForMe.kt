@@ -18,11 +18,11 @@ internal suspend fun MenuFragmentViewModel.observeForMe(emails: List<String>) {
     ) { countersArray ->
         countersArray.mapIndexed { i, counter ->
             ForMeTotalLinkWrapper(
-                id = i,
-                email = emails[i],
-                tasksCount = counter.tasks,
-                tasksUnreadCount = counter.tasksUnread,
-                tasksAndNotesCount = counter.tasksAndNotes
+                mId = i,
+                mUId = emails[i],
+                mTasks = counter.tasks,
+                mTasksUnreaded = counter.tasksUnread,
+                mTasksNotes = counter.tasksAndNotes
             )
         }
     }.distinctUntilChanged().collectLatest { items: List<ForMeTotalLinkWrapper> ->

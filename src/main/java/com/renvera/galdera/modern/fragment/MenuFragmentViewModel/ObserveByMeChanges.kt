@@ -18,7 +18,7 @@ internal suspend fun MenuFragmentViewModel.observeByMeChanges(emails: List<Strin
                 emails[index],
                 counter.tasks,
                 counter.tasksUnread,
-                tasksAndNotes = counter.tasksAndNotes
+                mTasksNotes = counter.tasksAndNotes
             )
         }
     }

@@ -3,7 +3,7 @@ package com.renvera.galdera.modern.fragment.MenuFragmentViewModel
 import com.renvera.galdera.enums.MenuItemType
 import com.renvera.galdera.migration.mappers.totallink.ProjectTotalLinkWrapper
 
-private class ProjectsUpdate(private val viewModel: MenuFragmentViewModel, private val type: MenuItemType) {
+internal class ProjectsUpdate(private val viewModel: MenuFragmentViewModel, private val type: MenuItemType) {
     suspend operator fun invoke(projectTotalLinks: List<ProjectTotalLinkWrapper>) {
         // Children are attached before collapsing, so the collapsed list is built from links that
         // already know their children.

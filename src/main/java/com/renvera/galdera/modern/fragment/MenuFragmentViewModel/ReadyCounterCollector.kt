@@ -18,11 +18,11 @@ internal class ReadyCounterCollector(
      */
     suspend operator fun invoke(counter: NavigatorCounter) {
         viewModel.readyTotalLink = ReadyTotalLinkWrapper(
-            id = 0,
-            uid = "",
-            tasksCount = counter.tasks,
-            unreadCount = counter.tasksUnread,
-            tasksAndNotesCount = counter.tasksAndNotes
+            mId = 0,
+            mUId = "",
+            mTasks = counter.tasks,
+            mTasksUnreaded = counter.tasksUnread,
+            mTasksNotes = counter.tasksAndNotes
         )
         // While a rebuild is running, only flag another one instead of starting a second
         // concurrently.

@@ -17,9 +17,9 @@ internal class TodayTotalLinkUpdater(
         model.todayTotalLink = CalendarTotalLinkWrapper(
             0,
             "",
-            allTasksCount = counter.tasks,
-            active = counter.tasksUnread,
-            branch = counter.tasksAndNotes,
+            mTasks = counter.tasks,
+            mTasksUnreaded = counter.tasksUnread,
+            mTasksNotes = counter.tasksAndNotes,
         )
         // While an update runs, the refresh is only flagged so that list rebuilds never overlap.
         if (model.isUpdating) {

@@ -7,6 +7,6 @@ import com.galdera.data.entities.BoardEntity
 /**
  * Fetches the board by the menu item's uid; null when no board matches.
  */
-private suspend fun MenuListItemView.loadBoard(menuItem: BaseMenuItem): BoardEntity? {
+internal suspend fun MenuListItemView.loadBoard(menuItem: BaseMenuItem): BoardEntity? {
     return DbHelperNew.getInstance(context).getBoardByUuid(menuItem.getUid())
 }

@@ -7,6 +7,6 @@ import com.renvera.galdera.modern.domains.menu.BaseMenuItem
 /**
  * Looks up the category whose UUID equals the menu item's uid; returns null when none matches.
  */
-private fun MenuListItemView.loadCategory(menuItem: BaseMenuItem): Category? {
+internal fun MenuListItemView.loadCategory(menuItem: BaseMenuItem): Category? {
     return DbHelperNew.getInstance(context).getCategoryByUUId(menuItem.getUid())
 }

@@ -7,6 +7,6 @@ import com.galdera.data.entities.EmpEntity
 /**
  * For employee items the uid is used as a login, not a UUID, so the lookup is by login.
  */
-private suspend fun MenuListItemView.loadEmp(menuItem: BaseMenuItem): EmpEntity? {
+internal suspend fun MenuListItemView.loadEmp(menuItem: BaseMenuItem): EmpEntity? {
     return DbHelperNew.getInstance(context).getEmpByLogin(menuItem.getUid())
 }

@@ -8,6 +8,6 @@ import com.galdera.data.entities.MarkerEntity
  * Resolves the marker by the menu item's uid through the database helper; null if no marker has
  * it.
  */
-private suspend fun MenuListItemView.loadMarker(menuItem: BaseMenuItem): MarkerEntity? {
+internal suspend fun MenuListItemView.loadMarker(menuItem: BaseMenuItem): MarkerEntity? {
     return DbHelperNew.getInstance(context).getMarkerByUUID(menuItem.getUid())
 }

@@ -9,7 +9,7 @@ import com.renvera.galdera.utils.Utils
  * Returns the first project with this uid, so duplicates resolve to one row; null when none
  * exists.
  */
-private suspend fun MenuListItemView.loadProject(menuItem: BaseMenuItem): Project? {
+internal suspend fun MenuListItemView.loadProject(menuItem: BaseMenuItem): Project? {
     // Logs the start of the lookup to the full log before the database call.
     Utils.writeToFullLog("DB Functions getProjectFirstByUid start view 6", context)
     return DbHelperNew.getInstance(context).getProjectFirstByUid(menuItem.getUid())
