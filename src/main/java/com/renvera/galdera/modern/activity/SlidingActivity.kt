@@ -11,10 +11,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu
 import com.renvera.galdera.R
+import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.databinding.ActivityDrawerMainBinding
 import com.renvera.galdera.domains.ordinary.Project
 import com.renvera.galdera.modern.domains.lion.LTask
+import com.renvera.galdera.modern.fragment.MenuFragment
 import com.renvera.galdera.modern.helper.PreCreateActivityParamsHelper
+import com.renvera.galdera.modern.view.list_item.BaseMenuListItemView
 
 /**
  * The main screen: the navigation menu in a sliding pane behind, the chosen item's tasks in
@@ -45,6 +48,13 @@ class SlidingActivity : BaseActivity() {
             slidingMenu.removeView(mSwipeRefreshLayout)
             slidingMenu.setContent(mSwipeRefreshLayout)
         }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.behind_menu, MenuFragment.newInstance())
+                .commit()
+        }
+        val menuItem = LTSettings.getInstance(this).menuItem
+        setActionBarTitle(BaseMenuListItemView.getTitle(this, menuItem), false, null, null)
     }
 
     override fun onDestroy() {
