@@ -2,6 +2,7 @@ package com.renvera.galdera.modern.fragment
 
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,16 +10,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renvera.galdera.activities.SettingsActivity
-import com.renvera.galdera.application.LTApplication
-import com.renvera.galdera.application.LTSettings
-import com.renvera.galdera.data_providers.DbHelperNew
 import com.renvera.galdera.databinding.DrawerHeaderBinding
 import com.renvera.galdera.databinding.FragmentSlidingMenuBinding
 import com.renvera.galdera.databinding.ItemDrawerBinding
@@ -27,6 +24,8 @@ import com.renvera.galdera.R
 import com.renvera.galdera.enums.MenuItemType
 import com.renvera.galdera.modern.activity.SlidingActivity
 import com.renvera.galdera.modern.adapter.RecycleAdapter
+import com.renvera.galdera.modern.helper.ProjectDeleteHelper
+import com.renvera.galdera.modern.domains.link.BaseTotalLink
 import com.renvera.galdera.modern.domains.menu.BaseMenuItem
 import com.renvera.galdera.modern.fragment.MenuFragmentViewModel.MenuFragmentViewModel
 import com.renvera.galdera.modern.fragment.MenuFragmentViewModel.ObserverAdapter
@@ -43,15 +42,16 @@ import java.io.Serializable
  * available boards), each list kept by the menu view model through MenuLoader. Choosing an item
  * keeps it in the settings and tells the task list and the toolbar by local broadcasts.
  */
-class MenuFragment : Fragment(), BaseMenuListItemView.OnMenuListItemListener {
+class MenuFragment : BaseSyncStatusFragment(), BaseMenuListItemView.OnMenuListItemListener {
 
-    lateinit var app: LTApplication
-    lateinit var settings: LTSettings
-    lateinit var dbHelperNew: DbHelperNew
     lateinit var menuViewModel: MenuFragmentViewModel
 
     var userName: TextView? = null
     var mImage: ImageView? = null
+
+    /**
+     * The project a menu action (members, removal) works on.
+     */
     var mCheckedProject: Project? = null
 
     private var binding: FragmentSlidingMenuBinding? = null
@@ -62,13 +62,6 @@ class MenuFragment : Fragment(), BaseMenuListItemView.OnMenuListItemListener {
      */
     private val adapters = LinkedHashMap<MenuItemType?, RecycleAdapter>()
     private val lists = mutableListOf<RecyclerView>()
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        app = context.applicationContext as LTApplication
-        settings = LTSettings.getInstance(app)
-        dbHelperNew = DbHelperNew.getInstance(app)
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -160,28 +153,33 @@ class MenuFragment : Fragment(), BaseMenuListItemView.OnMenuListItemListener {
         }
     }
 
+    /**
+     * The chosen item is kept in the settings and handed to the task list, which shows its tasks
+     * and names it in the toolbar; a pinned entry carries the name of its section for that.
+     */
     override fun onMenuItemClick(menuItem: BaseMenuItem) {
+        if (menuItem is BaseTotalLink && menuItem.name.isNullOrEmpty()) {
+            menuItem.name = BaseMenuListItemView.getTitle(app, menuItem)
+        }
         lastCheckedMenuItemUUID = menuItem.uid
         settings.setMenuItem(menuItem)
-        // The rows on screen show which item is now chosen.
+        sendLocalBroadcast(Intent(ACTION_MENU_ITEM).putExtra(TasksFragment.EXTRA_MENU_ITEM, menuItem as Serializable))
+        sendLocalBroadcast(Intent(ACTION_UPDATE_ACTION_BAR))
+        SlidingActivity.mSlidingMenu?.showContent()
+    }
+
+    override fun getIntentFilter(): IntentFilter = IntentFilter(ACTION_MENU_ITEM)
+
+    /**
+     * Another item was chosen (here or by the task list going back to Today): the rows on screen
+     * show which one.
+     */
+    override fun onBroadcastReceive(context: Context, intent: Intent) {
         lists.forEach { list ->
             list.children.filterIsInstance<ViewGroup>().filter(MenuListItemFilter).forEach {
                 (it as MenuListItemView).let { row -> row.mMenuItem?.let { item -> row.setData(item, 0) } }
             }
         }
-        sendLocalBroadcast(Intent(ACTION_MENU_ITEM).putExtra(EXTRA_MENU_ITEM, menuItem as Serializable))
-        viewLifecycleOwner.lifecycleScope.launch {
-            val isProject = menuItem.menuItemType == MenuItemType.PROJECTS ||
-                    menuItem.menuItemType == MenuItemType.PROJECTS_SHARED ||
-                    menuItem.menuItemType == MenuItemType.AVAILABLE_PROJECTS
-            mCheckedProject = if (isProject) dbHelperNew.getProjectFirstByUid(menuItem.uid) else null
-            (activity as? SlidingActivity)?.setActionBarTitle(
-                BaseMenuListItemView.getTitle(app, menuItem),
-                isProject && menuItem.menuItemType != MenuItemType.AVAILABLE_PROJECTS, null, mCheckedProject
-            )
-            sendLocalBroadcast(Intent(ACTION_UPDATE_ACTION_BAR))
-        }
-        SlidingActivity.mSlidingMenu?.showContent()
     }
 
     override fun onMenuItemDropDown(menuItem: BaseMenuItem, opened: Boolean) {
@@ -207,13 +205,27 @@ class MenuFragment : Fragment(), BaseMenuListItemView.OnMenuListItemListener {
         LocalBroadcastManager.getInstance(app).sendBroadcast(intent)
     }
 
+    /**
+     * Deletes the project with its subprojects and tasks (ProjectDeleteHelper), then syncs.
+     */
+    fun removeProject(project: Project) {
+        if (mCheckedProject == project) mCheckedProject = null
+        val app = app
+        lifecycleScope.launch { ProjectDeleteHelper(app).deleteProject(project) }
+    }
+
+    override fun onFragmentResult(data: Any, requestCode: Int) {
+    }
+
+    override fun onReceivingObjects(resultCode: Int, vararg objects: Any?) {
+    }
+
     companion object {
         const val ACTION_MENU_ITEM = "com.renvera.galdera.fragment.MenuFragment.ACTION_MENU_ITEM"
         const val ACTION_UPDATE_ACTION_BAR = "com.renvera.galdera.fragment.MenuFragment.ACTION_UPDATE_ACTION_BAR"
-        const val EXTRA_MENU_ITEM = "EXTRA_MENU_ITEM"
 
         /**
-         * The uid of the chosen item, null for an entry without one (today by default).
+         * The uid of the menu item last chosen, null for none (Today).
          */
         @JvmStatic
         var lastCheckedMenuItemUUID: String? = null

@@ -16,6 +16,7 @@ import com.renvera.galdera.migration.mappers.toCategoryEntity
 import com.renvera.galdera.migration.mappers.toLTaskEntity
 import com.renvera.galdera.migration.mappers.toProjectEntity
 import com.renvera.galdera.modern.activity.SlidingActivity
+import com.renvera.galdera.modern.adapter.LTaskAdapterNew
 import com.renvera.galdera.modern.adapter.RecycleAdapter
 import com.renvera.galdera.modern.domains.lion.LTask
 import com.renvera.galdera.modern.domains.menu.BaseMenuItem
@@ -56,6 +57,8 @@ class MainScreenMenuTest {
     fun signInWithData(): Unit = runBlocking {
         LTSettings.getInstance(app).saveUser(me, "secret")
         LTSettings.getInstance(app).setLoginAfterRegistration(false)
+        LTSettings.getInstance(app).setMakeTaskHide(true)
+        LTSettings.getInstance(app).setMenuItem(MenuItemType.TODAY)
         db = DbHelperNew.getInstance(app)
         project(alpha, "Alpha", me)
         project(alphaChild, "Alpha child", me, parent = alpha)
@@ -160,14 +163,19 @@ class MainScreenMenuTest {
     @Test
     fun choosingAnItemShowsItsNameAndKeepsItAndAGroupOpensAndCloses() {
         val menu = openMenu()
-        awaitEquals(listOf("Projects", "Alpha 1", "Alpha child 0")) { menu.rows()[3] }
+        awaitEquals(listOf("Projects", "Alpha 1", "Alpha child 0") to "Inbox 5") { menu.rows()[3] to menu.rows()[0].getOrNull(2) }
 
+        val screen = menu.activity as SlidingActivity
+        val shown = { screen.supportActionBar!!.title to (screen.tasksFragment!!.mListView!!.adapter as LTaskAdapterNew).tasksList.map { it.name } }
         val alphaItem = menu.item("Alpha")
         menu.onMenuItemClick(alphaItem)
-        awaitEquals("Alpha") { (menu.activity as SlidingActivity).supportActionBar!!.title }
+        awaitEquals("Alpha" to listOf("TODAY")) { shown() }
         assertEquals(alphaItem, LTSettings.getInstance(app).menuItem)
         assertEquals(MenuItemType.PROJECTS, LTSettings.getInstance(app).menuItemType)
         assertEquals(true, menu.isMenuItemChecked(alphaItem))
+        menu.onMenuItemClick(menu.item("Inbox"))
+        awaitEquals("Inbox" to listOf("FOR_ME", "INBOX", "MAIL", "OVERDUE", "WORK")) { shown().let { it.first to it.second.sorted() } }
+        assertEquals(false, menu.isMenuItemChecked(alphaItem))
 
         menu.onMenuItemDropDown(alphaItem, false)
         awaitEquals(listOf("Projects", "Alpha 1")) { menu.rows()[3] }
