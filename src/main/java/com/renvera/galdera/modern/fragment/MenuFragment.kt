@@ -33,7 +33,9 @@ import com.renvera.galdera.modern.loader.MenuLoader
 import com.renvera.galdera.modern.view.list_item.BaseMenuListItemView
 import com.renvera.galdera.modern.view.list_item.MenuListItemView
 import com.renvera.galdera.utils.UtilsNew
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.Serializable
 
 /**
@@ -117,7 +119,7 @@ class MenuFragment : BaseSyncStatusFragment(), BaseMenuListItemView.OnMenuListIt
             }
         })
         viewLifecycleOwner.lifecycleScope.launch {
-            setUserNameText(UtilsNew.getName(app, settings.userName))
+            setUserNameText(withContext(Dispatchers.IO) { UtilsNew.getName(app, settings.userName) })
             setAvatarImage(UtilsNew.getPhotoBitmapFromFolder(app, settings.userName))
         }
         menuViewModel.observeSettingsChanges(viewLifecycleOwner)
@@ -127,7 +129,7 @@ class MenuFragment : BaseSyncStatusFragment(), BaseMenuListItemView.OnMenuListIt
     override fun onResume() {
         super.onResume()
         viewLifecycleOwner.lifecycleScope.launch {
-            resetUserNameText(UtilsNew.getName(app, settings.userName))
+            resetUserNameText(withContext(Dispatchers.IO) { UtilsNew.getName(app, settings.userName) })
         }
     }
 
@@ -186,7 +188,7 @@ class MenuFragment : BaseSyncStatusFragment(), BaseMenuListItemView.OnMenuListIt
         lifecycleScope.launch {
             onDropDownClick(menuItem, opened)
             if (menuItem.menuItemType == MenuItemType.BOARDS || menuItem.menuItemType == MenuItemType.AVAILABLE_BOARDS) {
-                menuViewModel.updateBoards()
+                withContext(Dispatchers.IO) { menuViewModel.updateBoards() }
             }
         }
     }

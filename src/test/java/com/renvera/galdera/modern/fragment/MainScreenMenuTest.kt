@@ -1,8 +1,10 @@
 package com.renvera.galdera.modern.fragment
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galdera.data.db.GaldeRaRoomDatabase
+import com.galdera.data.entities.BoardEntity
 import com.galdera.data.entities.EmployeeEntity
 import com.galdera.data.entities.LTaskEntity
 import com.galdera.data.entities.MarkerEntity
@@ -67,6 +69,9 @@ class MainScreenMenuTest {
         GaldeRaRoomDatabase.getInstance(app).markerDao().create(
             MarkerEntity(red, 0, 0, 0, "Red", 0, false, 0, "#FFFFFF", 0, "#FF0000", 0, me))
         db.insertEmployees(listOf(EmployeeEntity(1, "Me", me), EmployeeEntity(2, "Boss", boss)))
+        board(alpha, "Plans", me, null)
+        board(alphaChild, "Plans child", me, alpha)
+        board(bossProject, "Boss board", boss, null)
         add("TODAY", term = today, project = alpha.uppercase(), marker = red, categories = work.uppercase())
         add("INBOX", read = true)
         add("OVERDUE", term = today - 2 * 86400000L)
@@ -93,6 +98,10 @@ class MainScreenMenuTest {
             id = java.util.UUID.fromString(uid); this.name = name; this.creator = creator
             parentId = parent?.let { java.util.UUID.fromString(it) }
         }.toProjectEntity())
+
+    private suspend fun board(uid: String, name: String, creator: String, parent: String?) =
+        GaldeRaRoomDatabase.getInstance(app).boardsDao().insertWithReplaceBoard(BoardEntity(uid, parent, creator, name,
+            null, 0.0, false, null, null, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, 0, false, null, false, 0, null, 0))
 
     private fun add(
         uid: String, term: Long = noTerm, performer: String = me, customer: String = me, project: String = "",
@@ -151,9 +160,15 @@ class MainScreenMenuTest {
             listOf("Categories", "Work 1"),
             listOf("Colours", "Red 1"),
             listOf("Team", "Me 6", "Boss 1"),
-            listOf("Boards"),
-            listOf("Available boards")
+            listOf("Boards", "Plans 0", "Plans child 0"),
+            listOf("Available boards", "Boss board 0")
         )) { menu.rows() }
+
+        // A row shows its name and its counter.
+        val list = menu.requireView().requireViewById<RecyclerView>(R.id.slm_list_view)
+        val row = list.adapter!!.let { adapter -> adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 0) }.itemView }
+        assertEquals("Today" to "1", row.requireViewById<TextView>(R.id.tvName).text.toString() to
+                row.requireViewById<TextView>(R.id.tvAllCount).text.toString())
 
         change("TODAY") { it.copy(status = 1) }
         awaitEquals("Today 0") { menu.rows()[0][0] }
