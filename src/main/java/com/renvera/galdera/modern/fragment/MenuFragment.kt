@@ -195,6 +195,10 @@ class MenuFragment : BaseSyncStatusFragment(), BaseMenuListItemView.OnMenuListIt
 
     override fun onHeaderDropDown(menuItem: BaseMenuItem, opened: Boolean) {
         onDropDownClickHeader(menuItem, opened)
+        // The header is the same item before and after, so its row is bound again here.
+        adapters.values.forEach { adapter ->
+            adapter.data.indexOf(menuItem).takeIf { it >= 0 }?.let { adapter.notifyItemChanged(it) }
+        }
     }
 
     override fun isMenuItemChecked(menuItem: BaseMenuItem): Boolean {

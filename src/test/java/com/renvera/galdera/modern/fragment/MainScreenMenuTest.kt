@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galdera.data.db.GaldeRaRoomDatabase
 import com.galdera.data.entities.BoardEntity
 import com.galdera.data.entities.EmployeeEntity
+import com.galdera.data.entities.LNotificationsEntity
 import com.galdera.data.entities.LTaskEntity
 import com.galdera.data.entities.MarkerEntity
 import com.renvera.galdera.R
@@ -163,6 +164,13 @@ class MainScreenMenuTest {
             listOf("Boards", "Plans 0", "Plans child 0"),
             listOf("Available boards", "Boss board 0")
         )) { menu.rows() }
+
+        // The header: the user's name and the unread notifications.
+        runBlocking { GaldeRaRoomDatabase.getInstance(app).lNotificationsDao().upsertLNotifications(
+            LNotificationsEntity(null, "N1", "Hello", "", "", "", 0, java.util.Date(), 0, "", 0, 0, 0)) }
+        val header = menu.requireView()
+        awaitEquals("Me" to "1") { header.requireViewById<TextView>(R.id.tv_drawer_header).text.toString() to
+                header.requireViewById<TextView>(R.id.notification_badge_textView).text.toString() }
 
         // A row shows its name and its counter.
         val list = menu.requireView().requireViewById<RecyclerView>(R.id.slm_list_view)
