@@ -32,7 +32,11 @@ import com.renvera.galdera.modern.fragment.MenuFragmentViewModel.ObserverAdapter
 import com.renvera.galdera.modern.loader.MenuLoader
 import com.renvera.galdera.modern.view.list_item.BaseMenuListItemView
 import com.renvera.galdera.modern.view.list_item.MenuListItemView
+import com.renvera.galdera.modern.helper.TimeHelper
 import com.renvera.galdera.utils.UtilsNew
+import com.renvera.galdera.views.LTCalendarView
+import com.galdera.data.entities.CalendarDataEntity
+import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -78,6 +82,7 @@ class MenuFragment : BaseSyncStatusFragment(), BaseMenuListItemView.OnMenuListIt
         headerBinding = header
         userName = header.tvDrawerHeader
         mImage = header.imageView
+        binding.main.addView(LTCalendarView(requireContext(), calendarListener, true), 1)
 
         listOf(
             binding.slmListView to null, binding.slmListView1 to MenuItemType.FOR_ME,
@@ -168,6 +173,30 @@ class MenuFragment : BaseSyncStatusFragment(), BaseMenuListItemView.OnMenuListIt
         sendLocalBroadcast(Intent(ACTION_MENU_ITEM).putExtra(TasksFragment.EXTRA_MENU_ITEM, menuItem as Serializable))
         sendLocalBroadcast(Intent(ACTION_UPDATE_ACTION_BAR))
         SlidingActivity.mSlidingMenu?.showContent()
+    }
+
+    /**
+     * The menu's calendar: a day's mark when it holds tasks not done (the view model's dots), and
+     * a picked day's tasks shown as a menu item of that day.
+     */
+    private val calendarListener = object : LTCalendarView.OnCalendarDateSelectedListener {
+        override fun subscribe(datesTime: List<Long>, action: (List<CalendarDataEntity>) -> Unit) {
+            menuViewModel.collectDots(datesTime, action)
+        }
+
+        override fun onDateSelected(date: Date) {
+            onMenuItemClick(CalendarDayMenuItem(date.time, TimeHelper.getInstance().getCuteDateTitleS(date)))
+        }
+    }
+
+    /**
+     * A day of the calendar as a menu item: CALENDAR_DAY with the day (its 00:00) as unique id.
+     */
+    private class CalendarDayMenuItem(private val day: Long, private val title: String) :
+        BaseMenuItem by MenuItemType.CALENDAR_DAY {
+        override fun getUniqueId(): Long = day
+        override fun getUid(): String = day.toString()
+        override fun getName(): String = title
     }
 
     override fun getIntentFilter(): IntentFilter = IntentFilter(ACTION_MENU_ITEM)

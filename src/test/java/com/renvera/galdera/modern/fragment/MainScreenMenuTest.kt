@@ -1,7 +1,11 @@
 package com.renvera.galdera.modern.fragment
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.allViews
+import com.renvera.galdera.views.LTCalendarView
 import androidx.recyclerview.widget.RecyclerView
 import com.galdera.data.db.GaldeRaRoomDatabase
 import com.galdera.data.entities.BoardEntity
@@ -212,13 +216,21 @@ class MainScreenMenuTest {
     }
 
     @Test
-    fun theCalendarDotsCountEachDaysTasks() {
+    fun theCalendarMarksTheDaysWithTasksAndShowsAPickedDaysTasks() {
         val menu = openMenu()
-        var dots: List<Int?> = emptyList()
-        menu.menuViewModel.collectDots(listOf(today, today - 2 * 86400000L, today + 86400000L)) { days ->
-            dots = days.map { it.uncompletedTasks }
+        // Today's cell (in bold) has its mark, tomorrow's has none; picking today shows its tasks.
+        val calendar = (menu.view as ViewGroup).allViews().filterIsInstance<LTCalendarView>().single()
+        val todayCell = calendar.allViews().filterIsInstance<TextView>()
+            .single { it.id == R.id.sub_text && it.typeface?.isBold == true }.parent as ViewGroup
+        val cells = todayCell.parent.let { row -> (row as ViewGroup).allViews().filter { it.parent === row }.toList() }
+        val next = cells.getOrNull(cells.indexOf(todayCell) + 1)
+        awaitEquals(View.VISIBLE to View.INVISIBLE) {
+            todayCell.requireViewById<View>(R.id.divider).visibility to (next?.requireViewById<View>(R.id.divider)?.visibility ?: View.INVISIBLE)
         }
-        awaitEquals(listOf<Int?>(1, 1, 0)) { dots }
+        todayCell.performClick()
+        val screen = menu.activity as SlidingActivity
+        awaitEquals(listOf("TODAY")) { (screen.tasksFragment!!.mListView!!.adapter as LTaskAdapterNew).tasksList.map { it.name } }
+        assertEquals(MenuItemType.CALENDAR_DAY, LTSettings.getInstance(app).menuItemType)
     }
 
     companion object {
