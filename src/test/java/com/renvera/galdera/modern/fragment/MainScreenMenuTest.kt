@@ -1,10 +1,12 @@
 package com.renvera.galdera.modern.fragment
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.core.view.children
 import com.renvera.galdera.views.LTCalendarView
 import androidx.recyclerview.widget.RecyclerView
 import com.galdera.data.db.GaldeRaRoomDatabase
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 
 /**
  * The main screen from a signed-in state with tasks, projects, categories, colours and team
@@ -218,11 +221,13 @@ class MainScreenMenuTest {
     @Test
     fun theCalendarMarksTheDaysWithTasksAndShowsAPickedDaysTasks() {
         val menu = openMenu()
-        // Today's cell (in bold) has its mark, tomorrow's has none; picking today shows its tasks.
-        val calendar = (menu.view as ViewGroup).allViews().filterIsInstance<LTCalendarView>().single()
-        val todayCell = calendar.allViews().filterIsInstance<TextView>()
-            .single { it.id == R.id.sub_text && it.typeface?.isBold == true }.parent as ViewGroup
-        val cells = todayCell.parent.let { row -> (row as ViewGroup).allViews().filter { it.parent === row }.toList() }
+        val dayOfMonth = Calendar.getInstance(TimeHelper.DEFAULT_TIME_ZONE)
+            .apply { timeInMillis = TimeHelper.currentTimeMillisWithoutTimeZone() }.get(Calendar.DAY_OF_MONTH)
+        // Today's cell has its mark, tomorrow's has none; picking today shows its tasks.
+        val calendar = (menu.view as ViewGroup).allViews.filterIsInstance<LTCalendarView>().single()
+        val todayCell = calendar.allViews.filterIsInstance<TextView>()
+            .single { it.id == R.id.sub_text && it.text == "$dayOfMonth" && it.currentTextColor == Color.BLACK }.parent as ViewGroup
+        val cells = (todayCell.parent as ViewGroup).children.toList()
         val next = cells.getOrNull(cells.indexOf(todayCell) + 1)
         awaitEquals(View.VISIBLE to View.INVISIBLE) {
             todayCell.requireViewById<View>(R.id.divider).visibility to (next?.requireViewById<View>(R.id.divider)?.visibility ?: View.INVISIBLE)

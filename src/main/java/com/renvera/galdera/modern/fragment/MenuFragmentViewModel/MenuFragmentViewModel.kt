@@ -85,6 +85,7 @@ class MenuFragmentViewModel(internal val context: Context): ViewModel() {
     internal var availableProjectObserverJob: Job? = null
 
     private var dotsCollectingJob: Job? = null
+    private var dotsRequest: Pair<List<Long>, (List<CalendarDataEntity>) -> Unit>? = null
 
     internal val allTotalLinks = mutableListOf<BaseMenuItem>()
     internal val categoryTotalLinks = mutableListOf<CategoryTotalLinkWrapper>()
@@ -159,6 +160,8 @@ class MenuFragmentViewModel(internal val context: Context): ViewModel() {
     {
         viewModelScope.launch {
             cancelCollect()
+            // The calendar's dots are collected again for the days it asked for last.
+            dotsRequest?.let { (dates, onLoad) -> collectDots(dates, onLoad) }
 
             val dbBase = GaldeRaRoomDatabase.getInstance(context)
 
@@ -193,6 +196,7 @@ class MenuFragmentViewModel(internal val context: Context): ViewModel() {
     fun collectDots(dates: List<Long>, onLoad: (List<CalendarDataEntity>) -> Unit)
     {
         Log.d("checkDbHelperTasks2", "Start Dots")
+        dotsRequest = dates to onLoad
         viewModelScope.launch {
             dotsCollectingJob?.cancelAndJoin()
             dotsCollectingJob = launch(Dispatchers.IO) {
