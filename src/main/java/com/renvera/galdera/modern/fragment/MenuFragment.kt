@@ -99,7 +99,7 @@ class MenuFragment : BaseSyncStatusFragment(), BaseMenuListItemView.OnMenuListIt
 
         val settingsEntry = ItemDrawerBinding.inflate(inflater, binding.main, true)
         settingsEntry.title.setText(R.string.menu_settings)
-        settingsEntry.root.setOnClickListener { startActivity(Intent(requireContext(), SettingsActivity::class.java)) }
+        settingsEntry.root.setOnClickListener { startActivity(SettingsActivity.newInstance(requireContext())) }
         return binding.root
     }
 

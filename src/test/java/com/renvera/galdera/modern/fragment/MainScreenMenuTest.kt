@@ -16,6 +16,7 @@ import com.galdera.data.entities.LNotificationsEntity
 import com.galdera.data.entities.LTaskEntity
 import com.galdera.data.entities.MarkerEntity
 import com.renvera.galdera.R
+import com.renvera.galdera.activities.SettingsActivity
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.data_providers.DbHelperNew
 import com.renvera.galdera.domains.ordinary.Category
@@ -216,6 +217,10 @@ class MainScreenMenuTest {
         awaitEquals(listOf("Projects")) { menu.rows()[3] }
         menu.onHeaderDropDown(MenuItemType.HEADER_PROJECTS, true)
         awaitEquals(listOf("Projects", "Alpha 1", "Alpha child 0")) { menu.rows()[3] }
+
+        // The settings entry opens the settings.
+        (menu.view as ViewGroup).allViews.filterIsInstance<TextView>().single { it.text == "Settings" }.let { it.parent as View }.performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
