@@ -97,6 +97,7 @@ class MenuFragment : BaseSyncStatusFragment(), BaseMenuListItemView.OnMenuListIt
             lists.add(list)
         }
 
+        openScreensFromMenu(header, binding.main)
         val settingsEntry = ItemDrawerBinding.inflate(inflater, binding.main, true)
         settingsEntry.title.setText(R.string.menu_settings)
         settingsEntry.root.setOnClickListener { startActivity(SettingsActivity.newInstance(requireContext())) }
