@@ -25,6 +25,7 @@ import com.renvera.galdera.enums.MenuItemType
 import com.renvera.galdera.migration.mappers.toCategoryEntity
 import com.renvera.galdera.migration.mappers.toLTaskEntity
 import com.renvera.galdera.migration.mappers.toProjectEntity
+import com.renvera.galdera.modern.activity.NotificationsActivity
 import com.renvera.galdera.modern.activity.SlidingActivity
 import com.renvera.galdera.modern.adapter.LTaskAdapterNew
 import com.renvera.galdera.modern.adapter.RecycleAdapter
@@ -218,9 +219,11 @@ class MainScreenMenuTest {
         menu.onHeaderDropDown(MenuItemType.HEADER_PROJECTS, true)
         awaitEquals(listOf("Projects", "Alpha 1", "Alpha child 0")) { menu.rows()[3] }
 
-        // The settings entry opens the settings.
+        // The settings entry opens the settings, the notifications button the notifications.
         (menu.view as ViewGroup).allViews.filterIsInstance<TextView>().single { it.text == "Settings" }.let { it.parent as View }.performClick()
         assertEquals(SettingsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        menu.requireView().requireViewById<View>(R.id.rl_notification_menu_messages).performClick()
+        assertEquals(NotificationsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
