@@ -5,12 +5,13 @@ import com.renvera.galdera.R
 import com.renvera.galdera.databinding.DrawerHeaderBinding
 import com.renvera.galdera.databinding.ItemDrawerBinding
 import com.renvera.galdera.day_calendar.DailyPlannerActivity
+import com.renvera.galdera.modern.activity.NotificationsActivity
 import com.renvera.galdera.ui.account.activity.AccountActivity
 import com.renvera.galdera.ui.productivity.InfoDashboardActivity
 
 /**
- * The header's photo and name open the account screen, its productivity button the dashboard; an
- * entry added to the menu opens the daily planner.
+ * The header's photo and name open the account screen, its productivity button the dashboard, its
+ * notifications button the notifications; an entry added to the menu opens the daily planner.
  */
 internal fun MenuFragment.openScreensFromMenu(header: DrawerHeaderBinding, menu: ViewGroup) {
     header.rlImageAndTextContainerDrawerHeader.setOnClickListener {
@@ -18,6 +19,9 @@ internal fun MenuFragment.openScreensFromMenu(header: DrawerHeaderBinding, menu:
     }
     header.rlIconProductivityButton.setOnClickListener {
         startActivity(InfoDashboardActivity.newInstance(requireContext()))
+    }
+    header.rlNotificationMenuMessages.setOnClickListener {
+        startActivity(NotificationsActivity.newInstance(requireContext()))
     }
     ItemDrawerBinding.inflate(layoutInflater, menu, true).apply {
         title.setText(R.string.calendar_name)
