@@ -19,6 +19,8 @@ import com.renvera.galdera.modern.dialog.AddCategoryDialog
 import com.renvera.galdera.modern.dialog.AddEmpDialog
 import com.renvera.galdera.modern.dialog.AddMarkerDialog
 import com.renvera.galdera.modern.dialog.AddProjectDialog
+import com.renvera.galdera.modern.helper.TaskHelper
+import com.renvera.galdera.modern.helper.TaskSaveHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -69,14 +71,11 @@ class AddExtendedMenuTest : QuickAddTestBase() {
     }
 
     @Test
-    fun theMainScreensAddButtonOpensTheMenu() {
-        val main = Robolectric.buildActivity(SlidingActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.action_button)!!.performClick()
-        assertEquals(AddExtendedMenu::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-    }
+    fun projectCategoryAndColourAreAddedShownInTheMenuAndSent() {
+        val main = mainMenu()
+        main.requireView().findViewById<View>(R.id.action_button)!!.performClick()
+        assertEquals(AddExtendedMenu::class.java.name, shadowOf(main.requireActivity()).nextStartedActivity.component!!.className)
 
-    @Test
-    fun projectCategoryAndColourAreAddedAndSent() {
         val menu = add(R.id.ll_new_project, AddProjectDialog::class.java, "Garden")
         val project = waitFor { db.queryForAllProjects().firstOrNull { it.name == "Garden" } }
         assertTrue(menu.isFinishing)
@@ -90,6 +89,10 @@ class AddExtendedMenuTest : QuickAddTestBase() {
         assertEquals(category.color, stored("tags", category.id.toString())!!.get("BackColor").asString)
         assertEquals("Waiting", stored("markers", marker.id!!)!!.get("Name").asString)
         assertEquals(login, category.creator)
+        // A task of the three: the menu lists colours in use, each item with its counter.
+        TaskSaveHelper.Builder(app, TaskHelper.createNewTaskWithParams(login, login, 0L, null,
+            project.id.toString().uppercase(), category.id.toString().uppercase(), marker.id!!)).build().run()
+        listOf("Garden 1", "Urgent 1", "Waiting 1").forEach { main.awaitRow(it) }
     }
 
     @Test
@@ -142,6 +145,10 @@ class AddExtendedMenuTest : QuickAddTestBase() {
         assertEquals(app.getString(R.string.add_new_user_message3, "bob@team.org"), shadowOf(confirmation).message)
         sync()
         assertNotNull(db.getListEmployeesForNavNew().firstOrNull { it.email == "bob@team.org" })
+        // The menu lists team members with tasks, each with its counter.
+        TaskSaveHelper.Builder(app, TaskHelper.createNewTaskWithParams(login, "bob@team.org", 0L, null, null, null, null))
+            .build().run()
+        mainMenu().awaitRow("Bob 1")
         assertTrue(!menu.isFinishing)
     }
 

@@ -5,16 +5,23 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.galdera.data.db.GaldeRaRoomDatabase
 import com.renvera.galdera.application.LTApplication
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.data_providers.DbHelperNew
 import com.renvera.galdera.data_providers.network.SynchronizationNew
 import com.renvera.galdera.data_providers.network_json.CreateUser
+import com.renvera.galdera.R
 import com.renvera.galdera.localserver.LocalSyncServer
+import com.renvera.galdera.modern.adapter.RecycleAdapter
+import com.renvera.galdera.modern.fragment.MenuFragment
+import com.renvera.galdera.modern.loader.MenuLoader
+import com.renvera.galdera.modern.view.list_item.BaseMenuListItemView
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -28,6 +35,10 @@ abstract class QuickAddTestBase {
     protected lateinit var server: LocalSyncServer
     protected lateinit var settings: LTSettings
     protected val db get() = DbHelperNew.getInstance(app)
+
+    private val LISTS = listOf(R.id.slm_list_view, R.id.slm_list_view1, R.id.slm_list_view2, R.id.slm_list_view3,
+        R.id.slm_list_view4, R.id.slm_list_view5, R.id.slm_list_view6, R.id.slm_list_view7, R.id.slm_list_view8,
+        R.id.slm_list_view9)
 
     @Before
     fun signIn() {
@@ -43,10 +54,12 @@ abstract class QuickAddTestBase {
     fun tearDown() {
         sync()
         server.stop()
-        val database = GaldeRaRoomDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (database.get(null) as GaldeRaRoomDatabase?)?.close()
-        database.set(null, null)
-        DbHelperNew::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        listOf(GaldeRaRoomDatabase::class.java to "INSTANCE", DbHelperNew::class.java to "INSTANCE",
+            MenuLoader::class.java to "instance").forEach { (type, name) ->
+            val field = type.getDeclaredField(name).apply { isAccessible = true }
+            (field.get(null) as? GaldeRaRoomDatabase)?.close()
+            field.set(null, null)
+        }
     }
 
     protected fun sync() = SynchronizationNew(app, settings.userProfile).startSync()
@@ -67,6 +80,16 @@ abstract class QuickAddTestBase {
 
     protected fun FragmentActivity.dialog(tag: String): AlertDialog =
         waitFor { (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.dialog as AlertDialog? }
+
+    /** The main screen's menu. */
+    protected fun mainMenu(): MenuFragment = Robolectric.buildActivity(SlidingActivity::class.java).setup().get()
+        .supportFragmentManager.findFragmentById(R.id.behind_menu) as MenuFragment
+
+    /** Waits until the menu shows a row "name counter". */
+    protected fun MenuFragment.awaitRow(row: String) = waitFor {
+        LISTS.flatMap { (requireView().findViewById<RecyclerView>(it)!!.adapter as RecycleAdapter).data }
+            .map { "${BaseMenuListItemView.getTitle(app, it)} ${it.tasks}" }.firstOrNull { it == row }
+    }
 
     protected fun AlertDialog.ok() {
         getButton(DialogInterface.BUTTON_POSITIVE).performClick()
