@@ -20,6 +20,7 @@ import com.renvera.galdera.databinding.DrawerHeaderBinding
 import com.renvera.galdera.databinding.FragmentSlidingMenuBinding
 import com.renvera.galdera.databinding.ItemDrawerBinding
 import com.renvera.galdera.domains.ordinary.Project
+import androidx.appcompat.app.AlertDialog
 import com.renvera.galdera.R
 import com.renvera.galdera.enums.MenuItemType
 import com.renvera.galdera.modern.activity.AddExtendedMenu
@@ -238,6 +239,22 @@ class MenuFragment : BaseSyncStatusFragment(), BaseMenuListItemView.OnMenuListIt
         val chosen = settings.menuItem
         return chosen.menuItemType == menuItem.menuItemType &&
                 (menuItem.uid.isNullOrEmpty() || menuItem.uid == lastCheckedMenuItemUUID)
+    }
+
+    /**
+     * A project pressed long offers its members and its removal.
+     */
+    override fun onMenuItemLongClick(menuItem: BaseMenuItem) {
+        val type = menuItem.menuItemType
+        if (type != MenuItemType.PROJECTS && type != MenuItemType.PROJECTS_SHARED && type != MenuItemType.AVAILABLE_PROJECTS) return
+        AlertDialog.Builder(requireContext())
+            .setTitle(menuItem.name)
+            .setItems(arrayOf(getString(R.string.project_members), getString(R.string.project_delete))) { dialog, which ->
+                lifecycleScope.launch(Dispatchers.IO) {
+                    if (which == 0) showProjectMembers(menuItem, dialog) else removeCheckedProject(menuItem.uid)
+                }
+            }
+            .show()
     }
 
     private fun sendLocalBroadcast(intent: Intent) {

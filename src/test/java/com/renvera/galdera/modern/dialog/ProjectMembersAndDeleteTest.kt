@@ -1,8 +1,6 @@
 package com.renvera.galdera.modern.dialog
 
-import android.content.DialogInterface
 import android.widget.Button
-import androidx.lifecycle.lifecycleScope
 import com.galdera.data.entities.EmployeeEntity
 import com.renvera.galdera.R
 import com.renvera.galdera.activities.BuyActivity
@@ -13,10 +11,8 @@ import com.renvera.galdera.migration.mappers.totallink.ProjectTotalLinkWrapper
 import com.renvera.galdera.modern.activity.QuickAddTestBase
 import com.renvera.galdera.modern.activity.SlidingActivity
 import com.renvera.galdera.modern.fragment.MenuFragment
-import com.renvera.galdera.modern.fragment.showProjectMembers
 import com.renvera.galdera.modern.helper.TaskHelper
 import com.renvera.galdera.modern.helper.TaskSaveHelper
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,11 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 import java.util.UUID
 
 /**
- * A project's members from its menu entry, and a project's deletion from the menu.
+ * A project's members and its deletion, from the actions a long press on its menu entry offers.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProjectMembersAndDeleteTest : QuickAddTestBase() {
@@ -41,16 +38,18 @@ class ProjectMembersAndDeleteTest : QuickAddTestBase() {
         id = UUID.randomUUID(); this.name = name; creator = login; parentId = parent
     }.also { runBlocking { db.insertWithReplaceProject(it.toProjectEntity()) } }
 
-    /** The project's menu entry opens its members; the entry's own menu closes. */
+    /** A long press on the project's menu entry offers its actions; the first opens its members. */
+    private fun MenuFragment.entryMenu(project: Project, action: Int): androidx.appcompat.app.AlertDialog {
+        onMenuItemLongClick(ProjectTotalLinkWrapper(mUId = project.id.toString()))
+        val entryMenu = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        shadowOf(entryMenu.listView).performItemClick(action)
+        return entryMenu
+    }
+
     private fun MenuFragment.members(project: Project): androidx.appcompat.app.AlertDialog {
-        var closed = false
-        val entryMenu = object : DialogInterface {
-            override fun cancel() { closed = true }
-            override fun dismiss() {}
-        }
-        lifecycleScope.launch { showProjectMembers(ProjectTotalLinkWrapper(mUId = project.id.toString()), entryMenu) }
+        val entryMenu = entryMenu(project, 0)
         val members = requireActivity().dialog(ProjectMembersDialog::class.java.name)
-        waitFor { closed.takeIf { it } }
+        waitFor { (!entryMenu.isShowing).takeIf { it } }
         return members
     }
 
@@ -98,7 +97,7 @@ class ProjectMembersAndDeleteTest : QuickAddTestBase() {
         sync()
         assertEquals(2, tasks.count { stored("tasks", it.uid) != null })
 
-        menu().removeProject(house)
+        menu().entryMenu(house, 1)
         waitFor { db.queryForAllProjects().isEmpty().takeIf { it } }
         sync()
         assertTrue(tasks.all { db.getLTaskByUid(it.uid) == null })

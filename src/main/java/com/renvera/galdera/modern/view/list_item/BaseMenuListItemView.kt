@@ -47,6 +47,11 @@ abstract class BaseMenuListItemView(
          * Whether the item is the one whose tasks are shown.
          */
         fun isMenuItemChecked(menuItem: BaseMenuItem): Boolean
+
+        /**
+         * The item was pressed long: its own actions (a project's members, its removal).
+         */
+        fun onMenuItemLongClick(menuItem: BaseMenuItem) {}
     }
 
     companion object {

@@ -36,6 +36,7 @@ class MenuListItemView(context: Context, l: OnMenuListItemListener) : BaseMenuLi
      */
     fun setListener() {
         setOnClickListener { mMenuItem?.let { mListener.onMenuItemClick(it) } }
+        setOnLongClickListener { mMenuItem?.let { mListener.onMenuItemLongClick(it) }; true }
         binding.rlDropDownLayout.setOnClickListener {
             mMenuItem?.let { mListener.onMenuItemDropDown(it, !it.isOpened) }
         }
