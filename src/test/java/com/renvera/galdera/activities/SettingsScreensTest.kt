@@ -2,19 +2,25 @@ package com.renvera.galdera.activities
 
 import android.app.AlarmManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.children
 import com.galdera.data.db.GaldeRaRoomDatabase
 import com.renvera.galdera.R
 import com.renvera.galdera.application.LTApplication
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.data_providers.DbHelperNew
+import com.renvera.galdera.modern.activity.LTPinActivity
 import com.renvera.galdera.modern.fragment.BasePreferencesFragment
 import com.renvera.galdera.modern.helper.TaskHelper
 import com.renvera.galdera.modern.helper.TaskSaveHelper
 import com.renvera.galdera.modern.view.FixedTimePicker
+import com.renvera.galdera.ui.start.activity.StartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,7 +76,7 @@ class SettingsScreensTest {
 
     @Test
     fun newTasksGoToTheTopOnceTheSettingSaysSo() {
-        open(R.id.llInputPref).tapRow(0)
+        open(R.id.llMainPref).tapRow(2)
         assertTrue(settings.isAddingTasksToTop)
         assertTrue(settings.isNeedToPutSettings)
         val first = TaskHelper.createNewTaskWithParams(me, me, 0L, null, null, null, null).apply { name = "first" }
@@ -78,6 +84,21 @@ class SettingsScreensTest {
         listOf(first, second).forEach { TaskSaveHelper.Builder(app, it).build().run() }
         val db = DbHelperNew.getInstance(app)
         assertTrue(db.getLTaskByUid(second.uid)!!.orderNew!! < db.getLTaskByUid(first.uid)!!.orderNew!!)
+    }
+
+    @Test
+    fun aPinSetOnItsScreenIsAskedAtStart() {
+        open(R.id.llInputPref).tapRow(0)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        fun edit(view: View): EditText? = view as? EditText ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { edit(it) }
+        edit(dialog.window!!.decorView)!!.setText("2468")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(settings.isNeedPinToStart)
+        assertEquals("2468", settings.pinCode)
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        idle()
+        assertEquals(LTPinActivity::class.java.name, shadowOf(start).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test

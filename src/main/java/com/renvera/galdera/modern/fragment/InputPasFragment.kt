@@ -1,27 +1,41 @@
 package com.renvera.galdera.modern.fragment
 
+import android.text.InputType
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.renvera.galdera.R
-import com.renvera.galdera.application.LTSettings
 
 /**
- * Settings of adding tasks: new tasks at the top or the end of the lists, the toast after adding
- * one, the stopwatch of the task editor.
+ * Entry with a PIN: when on, the app asks at start for the PIN kept in the settings
+ * (LTPinActivity). Turning it on asks for the PIN first; an empty one leaves it off.
  */
 class InputPasFragment : BasePreferencesFragment() {
 
     override val titleRes = R.string.settings_input
 
     override fun createRows(): List<Row> = listOf(
-        SwitchRow(R.string.settings_add_task_to_begin, { isServerSettingOn(LTSettings.ADD_TASK_TO_BEGIN) }) {
-            putServerSetting(LTSettings.ADD_TASK_TO_BEGIN, if (it) "1" else "0")
-        },
-        SwitchRow(R.string.settings_toast_after_add_task, { settings!!.isShowToastAfterAddTask }) {
-            settings!!.setShowToastAfterAddTask(it)
-        },
-        SwitchRow(R.string.settings_stopwatch, { isServerSettingOn(LTSettings.STOPWATCH) }) {
-            putServerSetting(LTSettings.STOPWATCH, if (it) "1" else "0")
+        SwitchRow(R.string.settings_pin_at_start, { settings!!.isNeedPinToStart }) { on ->
+            if (on) askPin() else settings!!.setNeedPinToStart(false)
         },
     )
+
+    private fun askPin() {
+        val pin = EditText(requireContext()).apply {
+            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        }
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.settings_pin_new)
+            .setView(pin)
+            .setPositiveButton(R.string.btn_ok) { _, _ ->
+                if (pin.text.isNotEmpty()) {
+                    settings!!.setPinCode(pin.text.toString())
+                    settings!!.setNeedPinToStart(true)
+                    rows.forEach { it.update() }
+                }
+            }
+            .setNegativeButton(R.string.btn_cancel, null)
+            .show()
+    }
 
     companion object {
         @JvmStatic
