@@ -115,8 +115,9 @@ class AlarmBroadcastReceiverTest {
         assertNull(notifications.getNotification(close.idTask))
         assertNull(notifications.getNotification(move.idTask))
         // The moved task is reminded a day later; the closed one no more.
-        waitFor("the moved reminder") { alarms.scheduledAlarms.size == 1 }
-        assertEquals(TimeHelper.addTimeZone(atTen(2)), alarmOf(move.idTask).triggerAtTime)
+        waitFor("the moved reminder") {
+            alarms.scheduledAlarms.map { it.triggerAtTime } == listOf(TimeHelper.addTimeZone(atTen(2)))
+        }
     }
 
     @Test
