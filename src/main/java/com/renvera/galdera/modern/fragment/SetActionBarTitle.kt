@@ -9,3 +9,10 @@ class SetActionBarTitle(private val fragment: TasksFragment, private val title: 
         )
     }
 }
+
+/**
+ * Throws if mActivity or mParent is null; the parent's name becomes the title.
+ */
+internal suspend fun TasksFragment.updateActionBarTitle(){
+    mActivity!!.setActionBarTitle(mParent!!.name, false, mParent, mCheckedProject)
+}
