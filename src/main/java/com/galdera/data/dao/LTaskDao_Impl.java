@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class LTaskDao_Impl implements LTaskDao {
   private final RoomDatabase __db;
 
-  private final DateConverter __dateConverter = new DateConverter();
+  private static final DateConverter __dateConverter = new DateConverter();
 
   private final EntityInsertionAdapter<LTaskEntity> __insertionAdapterOfLTaskEntity;
 
@@ -1259,7 +1259,7 @@ public final class LTaskDao_Impl implements LTaskDao {
   }
 
   @NonNull
-  private LTaskEntity __entityCursorConverter_comGalderaDataEntitiesLTaskEntity(@NonNull final Cursor cursor) {
+  static LTaskEntity __entityCursorConverter_comGalderaDataEntitiesLTaskEntity(@NonNull final Cursor cursor) {
     final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "_id");
     final int _cursorIndexOfOrder = CursorUtil.getColumnIndex(cursor, "orders");
     final int _cursorIndexOfUid = CursorUtil.getColumnIndex(cursor, "uid");
