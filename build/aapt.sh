@@ -20,6 +20,8 @@ for aar in "$target"/aars/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes"
     done
+    # the old support library that GraphView calls: its classes alone, its res/ clashes with androidx.core's
+    case "$aar" in */com.android.support.*) continue ;; esac
     [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] || continue
     # aapt 1 knows neither <id> tags nor a format on a framework attribute inside a styleable
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \

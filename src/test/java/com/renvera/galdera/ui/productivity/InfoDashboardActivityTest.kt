@@ -1,5 +1,7 @@
 package com.renvera.galdera.ui.productivity
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +53,8 @@ class InfoDashboardActivityTest {
         }
 
         assertEquals("67", percent())
+        // the row's graph draws (GraphView through the support library's ViewCompat and EdgeEffectCompat)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.draw(Canvas(Bitmap.createBitmap(1000, 4000, Bitmap.Config.ARGB_8888)))
         assertEquals("Anna", viewModel.tableProductivityList.single().userName)
         viewModel.menuClick(2)
         assertEquals("50", percent())
