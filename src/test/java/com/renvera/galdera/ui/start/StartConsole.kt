@@ -18,7 +18,8 @@ import java.io.File
 /**
  * Not a test: the app run by hand (README, "Run the app"). Starts the local server, points the
  * app at it, launches the manifest's launcher activity and reads commands from standard input:
- * screen | click ID (or a shown text or description) | type ID TEXT | back | shot FILE.png | quit.
+ * screen | click ID (or a shown text or description, or a menu item's title) | longclick ID |
+ * swipe ID left|right | refresh | type ID TEXT | back | shot FILE.png | quit.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,11 +43,14 @@ class StartConsole {
             when (command) {
                 "screen" -> screen()
                 "click" -> report { driver.click(line.substringAfter(" ")) }
+                "longclick" -> report { driver.longClick(line.substringAfter(" ")) }
+                "swipe" -> report { driver.swipe(line.substringAfter(" ").substringBeforeLast(" "), line.substringAfterLast(" ")) }
+                "refresh" -> report { driver.refresh() }
                 "type" -> report { driver.type(id, text) }
                 "back" -> report { driver.back() }
                 "shot" -> shot(File(id))
                 "quit" -> break
-                else -> println("commands: screen | click ID | type ID TEXT | back | shot FILE | quit")
+                else -> println("commands: screen | click ID | longclick ID | swipe ID left|right | refresh | type ID TEXT | back | shot FILE | quit")
             }
         }
         server.stop()
@@ -71,6 +75,7 @@ class StartConsole {
             println("[dialog]")
             dialog.window?.decorView?.let { print(it, 1) }
         }
+        driver.menuItems().forEach { println("[menu] ${it.title}") }
     }
 
     private fun print(view: View, depth: Int) {
