@@ -156,6 +156,7 @@ internal class SyncState {
             val acc = Account(email, password, req.str("username"), req.str("cid"), org)
             org.members += acc
             accounts[email] = acc
+            put(acc, "emps", obj("UID" to acc.uid, "Login" to email, "Title" to acc.name), null)
             invited?.invites?.remove(email)?.let { acc.inviteUid = it.uid; acc.inviteShown = false }
         }
         return reply(code).apply { addProperty("login", email); addProperty("password", password) }
@@ -189,21 +190,21 @@ internal class SyncState {
             "offer_textru", "offer_texten", "offer_linkru", "offer_linken")) out.addProperty(k, "")
         out.add("employees", JsonArray().apply {
             if (org != null) {
-                org.members.forEach { add(employee(it.name, it.login, "0", phone(org, it.login))) }
+                org.members.forEach { add(employee(name(it), it.login, "0", own(it, "Phone"))) }
                 org.invites.values.forEach { add(employee(it.name, it.email, "1", "")) }
             }
         })
         out.add("license", obj("key" to (lic?.key ?: ""), "count" to if (lic != null && lic.paid) lic.count.toString() else ""))
         out.add("org_info", obj(
             "name_org" to (org?.name ?: ""), "email_director" to (director?.login ?: ""),
-            "name_director" to (director?.name ?: ""),
+            "name_director" to (director?.let { name(it) } ?: ""),
             "str_usn_foto" to (director?.let { org!!.files[key(1, it.uid)]?.version }?.toString() ?: "0"),
             "org_uid" to (org?.uid ?: "")
         ))
         val invite = a != null && a.inviteUid.isNotEmpty() && !a.inviteShown && (c.code == 0 || c.code == 6)
         if (invite) a!!.inviteShown = true
         out.add("invite_info", obj(
-            "email_director" to if (invite) director!!.login else "", "name_director" to if (invite) director!!.name else "",
+            "email_director" to if (invite) director!!.login else "", "name_director" to if (invite) name(director!!) else "",
             "uid_invite" to if (invite) a!!.inviteUid else ""
         ))
         out.add("settings", JsonObject().apply {
@@ -216,8 +217,10 @@ internal class SyncState {
     private fun employee(name: String, email: String, invite: String, phone: String) =
         obj("name" to name, "email" to email, "invite" to invite, "phone" to phone)
 
-    private fun phone(org: Org, login: String) = org.section("emps").values
-        .firstOrNull { it.json?.str("Login").equals(login, true) }?.json?.str("Phone") ?: ""
+    /** A field of the account's own emp record (created with the account, changed by its putall). */
+    private fun own(a: Account, field: String) = a.org.section("emps")[a.uid.uppercase()]?.json?.str(field) ?: ""
+
+    private fun name(a: Account) = own(a, "Title").ifEmpty { a.name }
 
     fun changePassword(req: JsonObject): JsonObject {
         val acc = accounts[req.str("name").trim().lowercase()]

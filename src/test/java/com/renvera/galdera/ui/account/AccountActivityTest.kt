@@ -3,10 +3,11 @@ package com.renvera.galdera.ui.account
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
+import androidx.appcompat.app.AlertDialog
 import com.renvera.galdera.R
 import com.renvera.galdera.activities.BuyActivity
+import com.renvera.galdera.migration.mappers.toLTaskEntity
+import com.renvera.galdera.modern.helper.TaskHelper
 import com.renvera.galdera.ui.SignedInAccount
 import com.renvera.galdera.ui.account.activity.AccountActivity
 import com.renvera.galdera.ui.account.viewModel.AccountViewModel
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -64,14 +66,7 @@ class AccountActivityTest {
 
     @Test
     fun savesTheEditedNameAndPhone() {
-        // the user's own contact card, as the server keeps it
-        account.fromOtherDevice("putall", JsonObject().apply {
-            add("emps", JsonArray().apply {
-                add(JsonObject().apply { addProperty("UID", "current_user"); addProperty("Login", account.login); addProperty("Title", "Anna") })
-            })
-        })
-        account.sync()
-        account.sync() // the card is stored here with the server's usn
+        account.sync() // the user's own contact card, kept by the server since the registration
         val activity = open()
         account.waitFor { activity.viewModel().language.value?.takeIf { it.isNotEmpty() } }
         activity.viewModel().profileClick()
@@ -87,6 +82,21 @@ class AccountActivityTest {
         assertEquals("Anna Petrova", stored.get("Title").asString)
         assertEquals(emp.phone, stored.get("Phone").asString)
         assertEquals("Anna Petrova", activity.text(R.id.profile_name))
+        account.sync()
+        val reopened = open()
+        assertEquals("Anna Petrova", account.waitFor { reopened.text(R.id.profile_name).takeIf { it != "" } })
+    }
+
+    @Test
+    fun changeUserSendsWhatTheServerLacksFirst() {
+        val task = TaskHelper.createNewTaskWithParams(account.login, account.login, 0L, null, null, null, null).apply { name = "Unsent" }
+        runBlocking { account.db.insertLTask(task.toLTaskEntity()) }
+        val activity = open()
+        activity.viewModel().changeUser()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        account.waitFor { activity.takeIf { it.isFinishing } }
+        assertEquals(listOf(task.uid), account.server.storedObjects(account.login, "tasks").map { it.get("UID").asString.uppercase() })
+        assertEquals("", account.settings.userName)
     }
 
     private fun changePassword(activity: AccountActivity, old: String, new: String) {

@@ -17,6 +17,8 @@ import androidx.lifecycle.lifecycleScope
 import com.renvera.galdera.R
 import com.renvera.galdera.activities.BuyActivity
 import com.renvera.galdera.application.LTApplication
+import com.renvera.galdera.application.LTSettings
+import com.renvera.galdera.data_providers.network.SynchronizationNew
 import com.renvera.galdera.databinding.AccountActivityBinding
 import com.renvera.galdera.modern.helper.PreCreateActivityParamsHelper
 import com.renvera.galdera.ui.account.viewModel.AccountViewModel
@@ -89,14 +91,15 @@ class AccountActivity : AppCompatActivity() {
     }
 
     /**
-     * Signing in as another user forgets this one on the device (its data and session) and starts
-     * the app again from its start screen.
+     * Signing in as another user sends this one's unsent changes, forgets it on the device (its data
+     * and session) and starts the app again from its start screen.
      */
     private fun showChangeUserDialog() {
         AlertDialog.Builder(this)
             .setMessage(R.string.account_change_user_question)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 lifecycleScope.launch(Dispatchers.IO) {
+                    SynchronizationNew(applicationContext, LTSettings.getInstance(applicationContext).userProfile).startSync()
                     Utils.ResetDataThread(applicationContext, true, true).run()
                     withContext(Dispatchers.Main) {
                         packageManager.getLaunchIntentForPackage(packageName)?.let { start ->
