@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galdera.data.entities.MarkerEntity
 import com.renvera.galdera.R
 import com.renvera.galdera.application.LTSettings
+import com.renvera.galdera.data_providers.network.SynchronizationNew
 import com.renvera.galdera.databinding.FragmentTasksListBinding
 import com.renvera.galdera.domains.ordinary.Project
 import com.renvera.galdera.enums.MenuItemType
@@ -406,6 +407,7 @@ class TasksFragment : BaseSyncStatusFragment(), CoroutineScope by MainScope(), L
             if (binding != null) ClearFastAddTaskText(this@TasksFragment)()
             createNewTaskToAdding()
         }
+        SynchronizationNew(app, settings.userProfile).startSync()
     }
 
     private fun pickProject() {

@@ -15,8 +15,10 @@ import com.galdera.domain.entities.MarkerItem
 import com.renvera.galdera.R
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.data_providers.DbHelperNew
+import com.renvera.galdera.data_providers.network_json.CreateUser
 import com.renvera.galdera.domains.ordinary.Project
 import com.renvera.galdera.enums.MenuItemType
+import com.renvera.galdera.localserver.LocalSyncServer
 import com.renvera.galdera.migration.mappers.toLTask
 import com.renvera.galdera.migration.mappers.toLTaskEntity
 import com.renvera.galdera.migration.mappers.toProjectEntity
@@ -155,6 +157,9 @@ class TasksFragmentTest {
 
     @Test
     fun theInputAddsATaskWithThePresetsUntilTheFreeLimit() {
+        val server = LocalSyncServer().start()
+        settings.serverUrl = server.apiBaseUrl
+        CreateUser(app, "Me", me, "secret").execute()
         db.insertEmployees(listOf(EmployeeEntity(null, "Boss", boss)))
         open()
         val binding = fragment.binding!!
@@ -175,6 +180,8 @@ class TasksFragmentTest {
         assertEquals(boss, task.emailPerformer)
         assertEquals(me, task.emailCustomer)
         assertEquals("", binding.cetAddTask.text.toString())
+        waitFor("the new task sent") { server.storedObjects(me, "tasks").any { it.get("UID").asString.equals(task.uid, true) } }
+        server.stop()
 
         // A free account at the limit: the limit dialog, and nothing stored.
         settings.setVerifyUserId("user-1")
