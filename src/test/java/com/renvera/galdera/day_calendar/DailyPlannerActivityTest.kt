@@ -45,7 +45,8 @@ class DailyPlannerActivityTest {
             termBegin = today + 10 * hour; termEnd = today + 11 * hour
         }
         runBlocking { account.db.insertLTask(task.toLTaskEntity().apply { id = null }) }
-        val activity = Robolectric.buildActivity(DailyPlannerActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DailyPlannerActivity::class.java).setup()
+        val activity = controller.get()
         val weekView = activity.findViewById<WeekView<PlannerEvent>>(R.id.weekView)!!
         weekView.layout(0, 0, 340, 1400)
         fun draw() = weekView.draw(Canvas(Bitmap.createBitmap(340, 1400, Bitmap.Config.ARGB_8888)))
@@ -83,6 +84,10 @@ class DailyPlannerActivityTest {
         val created = shadowOf(activity).nextStartedActivity.getSerializableExtra(EditTaskActivity.EXTRA_TASK) as LTask
         assertEquals(DateTime(today).plusDays(1).plusHours(14).millis, created.termBegin)
         assertEquals(created.termBegin + hour, created.termEnd)
+        // stored as the editor stores it, the planner shows it on return
+        runBlocking { account.db.insertLTask(created.apply { setName("Lunch") }.toLTaskEntity()) }
+        controller.pause().resume()
+        assertEquals(created.uid, tap(190f, 40f + 14.5f * 48, 50))
         activity.findViewById<View>(R.id.fabAddTask)!!.performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.getBooleanExtra(EditTaskActivity.EXTRA_IS_NEW_TASK, false))
     }

@@ -12,7 +12,7 @@ import java.util.UUID
 object TaskHelper {
 
     /**
-     * A new task of userName (its customer), not stored yet: performer (null: nobody), a whole-day
+     * A new task of userName (its customer), not stored yet: performer (null: userName), a whole-day
      * term on the day of term (0: no term), the parent task, project, category and colour marker
      * uids. The fields set are marked changed for the sync.
      */
@@ -29,7 +29,7 @@ object TaskHelper {
         val task = LTask()
         task.uid = UUID.randomUUID().toString().uppercase(Locale.ROOT)
         task.emailCustomer = userName
-        task.emailPerformer = performer
+        task.emailPerformer = performer ?: userName
         task.usnFieldEmailPerformer = task.usnFieldEmailPerformer + 1
         task.status = TaskStatus.NOT_BEGIN.code
         task.usnFieldStatus = task.usnFieldStatus + 1
