@@ -13,10 +13,12 @@
  * employee limit, 24 unconfirmed, 25 unknown session, 26 API disabled) and error_string. Auth: str_uid_session
  * (any case) or name/login + password.
  *   checklogin {login} -> {result: "yes"|"no"}
- *   createuser {username, email, password, cid, ...} -> {login, password}; joins the inviting team if invited
+ *   createuser {username, email, password, cid, ...} -> {login, password}; joins the inviting team if invited;
+ *       stores the user's own emp (UID current_user, Login, Title = username)
  *   createsession {name, password, push_token} -> {uid_session}
  *   verifyuser {auth} -> count_bytes, available_bytes, userid, create_date, end_date, employees [{name, email,
- *       invite "1"/"0", phone}], license {key, count}, org_info, invite_info (once after joining by invite),
+ *       invite "1"/"0", phone}] (a member's name and phone: its own emp's Title and Phone), license {key, count},
+ *       org_info, invite_info (once after joining by invite),
  *       settings (12 values + usn_*; a value never put is "" with usn "0"), offer and add-in fields ""
  *   putall {auth, <section>: [entity JSON], <x>_to_remove: [{UID}], settings, push_token} -> per section
  *       list_change_objects (stored JSON, new "usn"), list_failed_objects [{uid, error_string}] (UID deleted on
