@@ -9,6 +9,7 @@ import com.renvera.galdera.data_providers.network_json.CreateSession
 import com.renvera.galdera.data_providers.network_json.NetworkService
 import com.renvera.galdera.data_providers.network_json.VerifyUser
 import com.renvera.galdera.domains.ordinary.GaldeRaUser
+import com.renvera.galdera.ui.start.activity.StartActivity
 import com.renvera.galdera.utils.Utils
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
@@ -64,10 +65,11 @@ object SyncUtils {
             }
             3, 14 -> {
                 Utils.writeToFullLog("SYNC ERROR: Verify User - Locked User", context)
-                // Codes 3 and 14 start a data reset on the application context and end normally
-                // without throwing.
+                // Codes 3 and 14 start a data reset on the application context, bring the app to its
+                // start screen with the password-changed notice, and end normally without throwing.
                 Utils.ResetDataThread(context.applicationContext, true,true).start()
                 settings.loginAfterRegistration = false
+                context.startActivity(StartActivity.newInstance(context).putExtra(StartActivity.EXTRA_PASSWORD_CHANGED, true))
             }
             25 -> {
                 val createSession1 = CreateSession( context)

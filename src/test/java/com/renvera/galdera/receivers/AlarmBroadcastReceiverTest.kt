@@ -110,6 +110,7 @@ class AlarmBroadcastReceiverTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         waitFor("the closed task") { stored(close.uid).status == TaskStatus.COMPLETED.code }
+        assertTrue(stored(close.uid).completeTime > 0)
         waitFor("the moved task") { stored(move.uid).termBegin == atTen(2) }
         assertEquals(0, stored(move.uid).usnEntity)
         assertNull(notifications.getNotification(close.idTask))

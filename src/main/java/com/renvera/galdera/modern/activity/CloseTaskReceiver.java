@@ -9,6 +9,7 @@ import com.renvera.galdera.application.LTSettings;
 import com.renvera.galdera.enums.TaskStatus;
 import com.renvera.galdera.modern.domains.lion.LTask;
 import com.renvera.galdera.modern.helper.TaskSaveHelper;
+import com.renvera.galdera.modern.helper.TimeHelper;
 
 /**
  * ressiver для закрытия задачи из уведомления
@@ -36,6 +37,7 @@ public class CloseTaskReceiver extends BroadcastReceiver {
         // marked ready, for its owner to confirm.
         TaskStatus status = performerEmail.equals(employeeEmail) ? TaskStatus.COMPLETED : TaskStatus.READY;
         task.setStatus(status.getCode());
+        task.setCompleteTime(status == TaskStatus.COMPLETED ? TimeHelper.currentTimeMillisWithoutTimeZone() : 0L);
         // Raising the status USN marks the field as changed, so the next sync sends it.
         task.setUsnFieldStatus(task.getUsnFieldStatus() + 1); // для синхронизации
 

@@ -17,6 +17,7 @@ import com.renvera.galdera.data_providers.network.SynchronizationNew
 import com.renvera.galdera.databinding.ActivityDrawerMainBinding
 import com.renvera.galdera.databinding.DialogTaskItemMenuBinding
 import com.renvera.galdera.domains.ordinary.Project
+import com.renvera.galdera.migration.mappers.totallink.ProjectTotalLinkWrapper
 import com.renvera.galdera.modern.domains.lion.LTask
 import com.renvera.galdera.modern.fragment.MenuFragment
 import com.renvera.galdera.modern.fragment.TasksFragment
@@ -65,6 +66,14 @@ class SlidingActivity : BaseActivity() {
             }
         }
         if (savedInstanceState == null) {
+            // Opened on a project (a push naming it): its tasks, as choosing it in the menu shows them.
+            (intent.getSerializableExtra(EXTRA_PROJECT) as? Project)?.let { project ->
+                val settings = LTSettings.getInstance(this)
+                MenuFragment.lastCheckedMenuItemUUID = project.id.toString().uppercase()
+                settings.setMenuItem(ProjectTotalLinkWrapper(mId = 0, mUId = MenuFragment.lastCheckedMenuItemUUID,
+                    mName = project.name, mBelongCurrentUser = project.creator == settings.userName,
+                    mShared = !project.sharedUsers.isNullOrEmpty()))
+            }
             supportFragmentManager.beginTransaction()
                 .replace(R.id.behind_menu, MenuFragment.newInstance())
                 .commit()

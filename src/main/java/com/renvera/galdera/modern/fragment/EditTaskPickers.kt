@@ -42,6 +42,7 @@ internal fun EditTaskFragment.showStatusDialog() {
         val status = TaskStatus.values()[index]
         if (task.status == status.code) return@showListDialog
         task.status = status.code
+        task.completeTime = if (status == TaskStatus.COMPLETED) TimeHelper.currentTimeMillisWithoutTimeZone() else 0L
         task.usnFieldStatus = task.usnFieldStatus + 1
         showStatus()
         saveTask()

@@ -414,7 +414,7 @@ class TasksFragment : BaseSyncStatusFragment(), CoroutineScope by MainScope(), L
                 dbHelperNew.getMyProjects(app, false) + dbHelperNew.getAvailableProjects(app, false)
             }
             choose(getString(R.string.projects_title_premium), listOf(getString(R.string.btn_cancel)) + projects.map { it.name }) {
-                presetProject = if (it == 0) "" else projects[it - 1].id.toString()
+                presetProject = if (it == 0) "" else projects[it - 1].id.toString().uppercase()
                 createNewTaskToAdding()
             }
         }

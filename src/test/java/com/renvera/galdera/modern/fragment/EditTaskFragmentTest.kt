@@ -170,6 +170,7 @@ class EditTaskFragmentTest {
         assertEquals("Mondays first", saved.comment)
         assertEquals(0, saved.usnEntity)
         assertTrue(saved.usnFieldName > task.usnFieldName && saved.usnFieldStatus > task.usnFieldStatus)
+        assertTrue(saved.completeTime > 0)
     }
 
     @Test

@@ -156,10 +156,15 @@ class TasksFragmentTest {
     @Test
     fun theInputAddsATaskWithThePresetsUntilTheFreeLimit() {
         db.insertEmployees(listOf(EmployeeEntity(null, "Boss", boss)))
+        showProject(garden.uppercase(), "Garden") // as the menu names it
         open()
         val binding = fragment.binding!!
+        binding.addModeProjectTask.performClick()
+        waitFor("the projects") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val projects = ShadowDialog.getLatestDialog()
+        choose(1)
         binding.addModeMarkerTask.performClick()
-        waitFor("the colours") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor("the colours") { ShadowDialog.getLatestDialog() !== projects }
         val colours = ShadowDialog.getLatestDialog()
         choose(1)
         binding.addModeEmpTask.performClick()
@@ -170,7 +175,7 @@ class TasksFragmentTest {
 
         waitFor("the new task in the list") { names() == listOf("Buy seeds") }
         val task = stored("Buy seeds").single()
-        assertEquals(garden, task.uidProject)
+        assertEquals(garden.uppercase(), task.uidProject)
         assertEquals(marker, task.uidMarker)
         assertEquals(boss, task.emailPerformer)
         assertEquals(me, task.emailCustomer)

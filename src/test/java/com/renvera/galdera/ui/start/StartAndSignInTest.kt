@@ -8,11 +8,20 @@ import com.renvera.galdera.application.LTApplication
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.data_providers.DbHelperNew
 import com.renvera.galdera.data_providers.network.SynchronizationNew
+import com.renvera.galdera.data_providers.network_json.ChangePassword
 import com.renvera.galdera.data_providers.network_json.CreateUser
+import com.renvera.galdera.domains.ordinary.GaldeRaUser
+import com.renvera.galdera.domains.ordinary.Project
+import com.renvera.galdera.instance_sync.SyncUtils
 import com.renvera.galdera.localserver.LocalSyncServer
+import com.renvera.galdera.migration.mappers.toLTaskEntity
+import com.renvera.galdera.migration.mappers.toProjectEntity
 import com.renvera.galdera.modern.activity.LTPinActivity
 import com.renvera.galdera.modern.activity.SlidingActivity
+import com.renvera.galdera.modern.helper.TaskHelper
+import com.renvera.galdera.ui.start.activity.StartActivity
 import com.renvera.galdera.utils.Utils
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.UUID
 
 /** The program from its launcher activity, against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,5 +145,36 @@ class StartAndSignInTest {
         driver.type("et_pin", "2468")
         driver.click("btn_pin_ok")
         assertTrue(shown("btn_continue_with_email"))
+    }
+
+    @Test
+    fun aPushNamingAProjectOpensItsTasks() {
+        settings.saveUser(login, "secret123")
+        settings.setLoginAfterRegistration(true)
+        val garden = UUID.randomUUID()
+        val db = DbHelperNew.getInstance(app)
+        runBlocking { db.insertWithReplaceProject(Project().apply { id = garden; name = "Garden"; creator = login }.toProjectEntity()) }
+        db.insertLTask(TaskHelper.createNewTaskWithParams(login, login, 0L, null, garden.toString().uppercase(), null, null)
+            .apply { name = "Dig the beds" }.toLTaskEntity())
+        // the push's notification opens the start screen with the uid it names
+        driver.launch(StartActivity.newInstance(app).putExtra("uid_task", garden.toString().uppercase()))
+        assertTrue(driver.top is SlidingActivity)
+        assertTrue(shown("Dig the beds"))
+    }
+
+    @Test
+    fun aPasswordChangedElsewhereSignsOutToTheSignInScreenWithItsNotice() {
+        CreateUser(app, "Anna", login, "secret123").execute()
+        settings.setLoginAfterRegistration(true)
+        driver.launch()
+        assertTrue(driver.top is SlidingActivity)
+        // changed on another device; this one, its session ended, still holds the old password
+        ChangePassword(app, GaldeRaUser(login, "secret123"), "changed123").execute()
+        settings.saveUser(login, "secret123")
+        settings.sessionUUID = ""
+        runBlocking { SyncUtils.verifyUser(app) }
+        driver.settle()
+        assertTrue(driver.top is StartActivity && shown("btn_continue_with_email"))
+        assertTrue(shown(text(R.string.change_password_notify)))
     }
 }
