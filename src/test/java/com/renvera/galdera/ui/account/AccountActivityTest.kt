@@ -82,7 +82,6 @@ class AccountActivityTest {
         assertEquals("Anna Petrova", stored.get("Title").asString)
         assertEquals(emp.phone, stored.get("Phone").asString)
         assertEquals("Anna Petrova", activity.text(R.id.profile_name))
-        account.sync()
         val reopened = open()
         assertEquals("Anna Petrova", account.waitFor { reopened.text(R.id.profile_name).takeIf { it != "" } })
     }

@@ -220,10 +220,13 @@ class AccountViewModel(val app: Application) : ToolbarViewModel(app) {
             }
             // Sync starts only after the account is saved, so the new name, phone and photo flag
             // are part of what gets sent.
-            SynchronizationNew(
+            val sync = SynchronizationNew(
                 app,
                 LTSettings.getInstance().userProfile as GaldeRaUser
-            ).startSync()
+            )
+            sync.startSync()
+            // The sync verifies before it sends: a second verify brings the team list with the new name.
+            runCatching { sync.smallSync() }
             // closeProfile sets LiveData values directly and so must run on the main thread,
             // unlike the postValue calls above.
             withContext(Dispatchers.Main) {
