@@ -1,17 +1,31 @@
 package com.renvera.galdera.ui.start
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.Application
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.service.notification.StatusBarNotification
+import android.view.KeyEvent
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.RemoteViews
+import android.widget.RemoteViewsService
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.appcompat.widget.Toolbar
@@ -22,16 +36,21 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import org.xmlpull.v1.XmlPullParser
+import java.io.File
 import java.time.Duration
 
 /**
  * Runs the app under Robolectric as its host would: the launcher activity of the manifest first,
  * then each activity the app starts on top (the one below paused), results handed back to the
  * activity that asked for them, finished activities taken off. Services the app starts are run
- * when runServices is set.
+ * when runServices is set. Intents for other apps are kept in newIntents.
  */
 class AppDriver(private val app: Application, private val runServices: Boolean = false) {
 
@@ -45,6 +64,9 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
 
     /** The toasts shown since the last call. */
     val newToasts = ArrayList<String>()
+
+    /** The intents handed to other apps (a browser, e-mail, share) since the last call. */
+    val newIntents = ArrayList<Intent>()
 
     val top: Activity? get() = stack.lastOrNull()?.controller?.get()
 
@@ -90,8 +112,12 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
             val asker = stack.lastOrNull { !it.controller.get().isFinishing }?.controller?.get()
             val forResult = asker?.let { shadowOf(it).peekNextStartedActivityForResult() }?.takeIf { it.intent === next }
             if (forResult != null) shadowOf(asker).nextStartedActivityForResult
-            // intents for other apps (the permission request, a browser) go nowhere here
-            if (next.component?.packageName == app.packageName) start(next, asker.takeIf { forResult != null })
+            if (next.component == null) {
+                app.packageManager.queryIntentActivities(Intent(next).setPackage(app.packageName), PackageManager.MATCH_DEFAULT_ONLY)
+                    .firstOrNull()?.let { next.setClassName(app, it.activityInfo.name) }
+            }
+            // intents for other apps (the permission request, a browser) are only kept
+            if (next.component?.packageName == app.packageName) start(next, asker.takeIf { forResult != null }) else newIntents += next
             return true
         }
         val finished = stack.lastOrNull { it.controller.get().isFinishing }
@@ -159,17 +185,38 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
     /** The dialogs showing, the last shown last. */
     val dialogs: List<Dialog> get() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-    private val roots get() = dialogs.reversed().mapNotNull { it.window?.decorView } + listOfNotNull(top?.window?.decorView)
+    /**
+     * The shown windows of the top activity (its own, its dialogs' and its pop-ups'), the one on top
+     * last: the activity's own at the bottom, as on the device, the others in the order the window
+     * manager got them (a dialog shown in onCreate comes before the activity's own window).
+     */
+    val windows: List<View>
+        get() {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            @Suppress("UNCHECKED_CAST")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+                .get(global.getMethod("getInstance").invoke(null)) as List<View>
+            return views.toList().filter { view ->
+                view.isShown && (view === top?.window?.decorView ||
+                    generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? Activity } === top)
+            }.sortedBy { it !== top?.window?.decorView }
+        }
+
+    /** Only the window on top takes a finger, as on the device. */
+    private val roots get() = windows.takeLast(1)
 
     /**
-     * The shown view with this id name (the app's, else Android's; else with this text or content
-     * description), in the dialogs first, then in the top activity.
+     * The shown view in the window on top with this id name (the app's, else Android's; else with
+     * this text or content description; else the first of a class of this name, e.g. EditText).
      */
     fun find(name: String): View? {
         val ids = listOf(app.packageName, "android").map { app.resources.getIdentifier(name, "id", it) }.filter { it != 0 }
         return ids.firstNotNullOfOrNull { id -> roots.firstNotNullOfOrNull { root -> findShown(root) { it.id == id } } }
             ?: roots.firstNotNullOfOrNull { root ->
                 findShown(root) { (it as? TextView)?.text?.toString() == name || it.contentDescription?.toString() == name }
+            }
+            ?: roots.firstNotNullOfOrNull { root ->
+                findShown(root) { view -> generateSequence<Class<*>>(view.javaClass) { it.superclass }.any { it.simpleName == name } }
             }
     }
 
@@ -201,16 +248,18 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
 
     /**
      * A tap: on the nearest view up from the found one that takes clicks, or on the row of an
-     * AdapterView that holds it (the row picked); else on the options menu's item with this title.
+     * AdapterView that holds it (the row picked); else on the options menu's item with this title;
+     * else on a posted notification's action with this title, or on the notification with this title.
      */
     fun click(idName: String) {
         val found = find(idName)
         val target = found?.let { generateSequence(it) { view -> view.parent as? View } }
             ?.firstOrNull { it.isClickable || it.hasOnClickListeners() || it.parent is AdapterView<*> } ?: found
         val list = target?.parent as? AdapterView<*>
+        val item = if (found == null) menuItems().firstOrNull { it.title?.toString() == idName } else null
         when {
-            found == null ->
-                ((menuItems().firstOrNull { it.title?.toString() == idName } ?: error("no shown view $idName")) as MenuItemImpl).invoke()
+            item != null -> (item as MenuItemImpl).invoke()
+            found == null -> tapNotification(idName)
             list != null && !target.isClickable && !target.hasOnClickListeners() ->
                 list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
             else -> target!!.performClick()
@@ -256,14 +305,156 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
         settle()
     }
 
+    /**
+     * A finger at (x, y) of the window on top, in its pixels (those of `shot`): down, then up at
+     * once, or after the long-press timeout for a long press.
+     */
+    fun tap(x: Float, y: Float, long: Boolean) {
+        val window = roots.firstOrNull() ?: error("no window shown")
+        val down = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (long) ViewConfiguration.getLongPressTimeout() + 100L else 50L))
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
+
+    /** The launcher activity started as the app's icon starts it, when the app has no screen open. */
+    fun startAgain(): Activity? = if (stack.isEmpty()) launch() else top
+
+    private val notificationManager get() = app.getSystemService(NotificationManager::class.java)!!
+
+    /** The notifications the app has posted and not taken back. */
+    val notifications: List<StatusBarNotification> get() = notificationManager.activeNotifications.toList()
+
+    private fun tapNotification(title: String) {
+        val posted = notifications
+        val action = posted.flatMap { it.notification.actions.orEmpty().toList() }.firstOrNull { it.title?.toString() == title }
+        val tapped = posted.firstOrNull { it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
+        when {
+            action != null -> action.actionIntent.send()
+            tapped != null -> {
+                tapped.notification.contentIntent?.send()
+                if (tapped.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) notificationManager.cancel(tapped.tag, tapped.id)
+            }
+            else -> error("no shown view $title")
+        }
+    }
+
+    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+
+    /** When an alarm comes due by the wall clock. */
+    private fun dueAt(alarm: ShadowAlarmManager.ScheduledAlarm) =
+        if (alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP) alarm.triggerAtTime
+        else System.currentTimeMillis() + alarm.triggerAtTime - SystemClock.elapsedRealtime()
+
+    /**
+     * Time passing: the process's wall clock (libfaketime, whose offset file run-app.sh names in
+     * FAKETIME_TIMESTAMP_FILE) and Android's clock moved on, stopping at each alarm that comes due
+     * on the way (or came due before) to deliver it as the device does.
+     */
+    fun waitMinutes(minutes: Long) {
+        val file = System.getenv("FAKETIME_TIMESTAMP_FILE")?.let(::File)
+            ?: error("the clock can't move: build/run-app.sh starts the console with libfaketime (apt-get install faketime)")
+        val end = System.currentTimeMillis() + minutes * 60_000
+        while (true) {
+            val next = alarms.scheduledAlarms.minByOrNull { dueAt(it) }?.takeIf { dueAt(it) <= end }
+            val to = next?.let { dueAt(it) } ?: end
+            if (to > System.currentTimeMillis()) {
+                val step = to - System.currentTimeMillis()
+                clockShiftSeconds += (step + 999) / 1000
+                file.writeText("+$clockShiftSeconds\n")
+                // libfaketime reads its file again once a second
+                val deadline = System.nanoTime() + 5_000_000_000
+                while (System.currentTimeMillis() < to && System.nanoTime() < deadline) Thread.sleep(100)
+                // Android's clock jumps as the device's does after a sleep: what came due runs once, no frame in between
+                ShadowSystemClock.advanceBy(Duration.ofMillis(step))
+            }
+            next?.let { alarms.fireAlarm(it) }
+            settle()
+            if (next == null) break
+        }
+    }
+
+    private var clockShiftSeconds = 0L
+
+    /**
+     * The device restarted: the app's screens closed, its alarms and notifications gone, then
+     * BOOT_COMPLETED sent to the receivers that ask for it.
+     */
+    fun boot() {
+        stack.reversed().forEach { close(it) }
+        stack.clear()
+        val manager = app.getSystemService(AlarmManager::class.java)!!
+        alarms.scheduledAlarms.forEach { alarm -> alarm.operation?.let { manager.cancel(it) } }
+        notificationManager.cancelAll()
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        settle()
+    }
+
+    /** The voice assistant's "create a note": its intent sent to the activity that takes it. */
+    fun assistant(text: String) {
+        launch(Intent("com.google.android.gms.actions.CREATE_NOTE").setType("text/plain").putExtra(Intent.EXTRA_TEXT, text).setPackage(app.packageName))
+    }
+
+    private val widgetIds = LinkedHashMap<String, Int>()
+
+    /**
+     * The manifest's widget providers, each placed once on a home screen as a launcher places it
+     * (its initial layout, then its onUpdate), with the views the app last gave each; a list of a
+     * widget gets its rows from the RemoteViewsService that the app's RemoteViews name for it.
+     */
+    fun widgets(): List<Pair<String, Pair<View, Map<Int, List<View>>>>> {
+        val manager = shadowOf(AppWidgetManager.getInstance(app))
+        val providers = app.packageManager.queryBroadcastReceivers(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName), PackageManager.GET_META_DATA)
+        return providers.map { it.activityInfo }.filter { it.metaData?.containsKey(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER) == true }.map { info ->
+            val id = widgetIds.getOrPut(info.name) {
+                val xml = app.resources.getXml(info.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
+                while (xml.next() != XmlPullParser.START_TAG) continue
+                val layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0)
+                @Suppress("UNCHECKED_CAST")
+                manager.createWidget(Class.forName(info.name) as Class<AppWidgetProvider>, layout).also { settle() }
+            }
+            val view = manager.getViewFor(id)
+            info.loadLabel(app.packageManager).toString() to (view to listRows(manager, id, view))
+        }
+    }
+
+    /** The rows of the widget's lists, by list id, from each list's RemoteViewsFactory. */
+    private fun listRows(manager: ShadowAppWidgetManager, id: Int, view: View): Map<Int, List<View>> {
+        val info = (ShadowAppWidgetManager::class.java.getDeclaredField("widgetInfos").apply { isAccessible = true }.get(manager) as Map<*, *>)[id]!!
+        val remote = info.javaClass.getDeclaredField("lastRemoteViews").apply { isAccessible = true }.get(info) as RemoteViews? ?: return emptyMap()
+        val actions = RemoteViews::class.java.getDeclaredField("mActions").apply { isAccessible = true }.get(remote) as List<*>? ?: return emptyMap()
+        return actions.filterNotNull().filter { it.javaClass.simpleName == "SetRemoteViewsAdapterIntent" }.associate { action ->
+            fun field(name: String) = generateSequence<Class<*>>(action.javaClass) { it.superclass }
+                .firstNotNullOf { type -> runCatching { type.getDeclaredField(name) }.getOrNull() }.apply { isAccessible = true }.get(action)
+            val listId = field("mViewId") as Int
+            val intent = field("mIntent") as Intent
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(intent.component!!.className) as Class<RemoteViewsService>, intent).create().get()
+            val factory = service.onGetViewFactory(intent)
+            factory.onCreate()
+            factory.onDataSetChanged()
+            val list = view.findViewById<ViewGroup>(listId)
+            listId to (0 until factory.count).map { factory.getViewAt(it).apply(app, list) }
+        }
+    }
+
     fun type(idName: String, text: String) {
         ((find(idName) ?: error("no shown view $idName")) as TextView).text = text
         settle()
     }
 
+    /** Back: to the dialog or pop-up on top, else to the top activity. */
     fun back() {
-        val dialog = dialogs.lastOrNull()
-        if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()
+        val window = windows.lastOrNull()
+        val dialog = dialogs.lastOrNull { it.window?.decorView === window }
+        when {
+            dialog != null -> dialog.onBackPressed()
+            window != null && window !== top?.window?.decorView -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+                .forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            else -> top?.onBackPressed()
+        }
         settle()
     }
 }

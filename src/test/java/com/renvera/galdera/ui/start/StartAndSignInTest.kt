@@ -174,7 +174,8 @@ class StartAndSignInTest {
         settings.sessionUUID = ""
         runBlocking { SyncUtils.verifyUser(app) }
         driver.settle()
-        assertTrue(driver.top is StartActivity && shown("btn_continue_with_email"))
-        assertTrue(shown(text(R.string.change_password_notify)))
+        assertTrue(driver.top is StartActivity && shown(text(R.string.change_password_notify)))
+        driver.click("OK")
+        assertTrue(shown("btn_continue_with_email"))
     }
 }

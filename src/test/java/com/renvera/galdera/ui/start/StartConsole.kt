@@ -1,17 +1,24 @@
 package com.renvera.galdera.ui.start
 
+import android.app.Notification
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.localserver.LocalSyncServer
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -19,10 +26,12 @@ import java.io.File
  * Not a test: the app run by hand (README, "Run the app"). Starts the local server, points the
  * app at it, launches the manifest's launcher activity and reads commands from standard input:
  * screen | click ID (or a shown text or description, or a menu item's title) | longclick ID |
- * swipe ID left|right | refresh | type ID TEXT | back | shot FILE.png | quit.
+ * swipe ID left|right | refresh | type ID TEXT | back | shot FILE.png | tap X Y | longtap X Y |
+ * start | wait MINUTES | notifications | boot | widget | assistant TEXT | quit.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, in the pixels of `shot` and `tap`
 class StartConsole {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -30,6 +39,11 @@ class StartConsole {
 
     @Test
     fun run() {
+        // the manifest's content providers, which the device creates as the process starts (WorkManager's among them)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         val server = LocalSyncServer().start()
         LTSettings.getInstance(app).serverUrl = server.apiBaseUrl
         driver = AppDriver(app, runServices = true)
@@ -49,8 +63,16 @@ class StartConsole {
                 "type" -> report { driver.type(id, text) }
                 "back" -> report { driver.back() }
                 "shot" -> shot(File(id))
+                "tap", "longtap" -> report { driver.tap(id.toFloat(), text.toFloat(), command == "longtap") }
+                "start" -> report { driver.startAgain() }
+                "wait" -> report { driver.waitMinutes(id.toLong()) }
+                "notifications" -> notifications()
+                "boot" -> report { driver.boot() }
+                "widget" -> widgets()
+                "assistant" -> report { driver.assistant(line.substringAfter(" ")) }
                 "quit" -> break
-                else -> println("commands: screen | click ID | longclick ID | swipe ID left|right | refresh | type ID TEXT | back | shot FILE | quit")
+                else -> println("commands: screen | click ID | longclick ID | swipe ID left|right | refresh | type ID TEXT | back | " +
+                    "shot FILE | tap X Y | longtap X Y | start | wait MINUTES | notifications | boot | widget | assistant TEXT | quit")
             }
         }
         server.stop()
@@ -65,34 +87,76 @@ class StartConsole {
         }
         driver.newToasts.forEach { println("toast: $it") }
         driver.newToasts.clear()
+        driver.newIntents.forEach { println("intent to another app: ${describe(it)}") }
+        driver.newIntents.clear()
         if (driver.top !== before) println("screen now: ${driver.top?.javaClass?.simpleName ?: "none (the app closed)"}")
     }
 
+    /** The shown windows of the top activity, the one on top last, then the menu's items. */
     private fun screen() {
-        println("[${driver.top?.javaClass?.simpleName ?: "no activity"}]")
-        driver.top?.window?.decorView?.let { print(it, 1) }
-        driver.dialogs.forEach { dialog ->
-            println("[dialog]")
-            dialog.window?.decorView?.let { print(it, 1) }
+        val windows = driver.windows
+        if (windows.isEmpty()) println("[${driver.top?.javaClass?.simpleName ?: "no activity"}]")
+        windows.forEach { window ->
+            println(when {
+                window === driver.top?.window?.decorView -> "[${driver.top?.javaClass?.simpleName}]"
+                driver.dialogs.any { it.window?.decorView === window } -> "[dialog]"
+                else -> "[pop-up]"
+            })
+            print(window, 1)
         }
         driver.menuItems().forEach { println("[menu] ${it.title}") }
     }
 
-    private fun print(view: View, depth: Int) {
-        if (!view.isShown) return
+    private fun print(view: View, depth: Int, shownOnly: Boolean = true) {
+        if (shownOnly && !view.isShown || view.visibility != View.VISIBLE) return
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.toString().orEmpty()
         val hint = (view as? EditText)?.hint?.let { " hint=\"$it\"" }.orEmpty() +
-            view.contentDescription?.let { " desc=\"$it\"" }.orEmpty()
-        val next = if (id != null || text.isNotEmpty() || hint.isNotEmpty()) {
+            view.contentDescription?.let { " desc=\"$it\"" }.orEmpty() +
+            (view as? Checkable)?.let { if (it.isChecked) " on" else " off" }.orEmpty()
+        val next = if (id != null || text.isNotEmpty() || hint.isNotEmpty() || view is EditText) {
             println("  ".repeat(depth) + "${view.javaClass.simpleName} ${id ?: "-"} \"$text\"$hint")
             depth + 1
         } else depth
-        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), next)
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), next, shownOnly)
     }
 
+    /** The posted notifications: title, text, and the titles of their actions (each reached by `click`). */
+    private fun notifications() {
+        val posted = driver.notifications
+        if (posted.isEmpty()) println("no notifications")
+        posted.forEach { shown ->
+            val extras = shown.notification.extras
+            println("[notification] \"${extras.getCharSequence(Notification.EXTRA_TITLE) ?: ""}\" \"${extras.getCharSequence(Notification.EXTRA_TEXT) ?: ""}\"")
+            shown.notification.actions.orEmpty().forEach { println("  [action] ${it.title}") }
+        }
+    }
+
+    /** The widgets on the home screen, each in `screen`'s format, a list's rows under it. */
+    private fun widgets() = report {
+        driver.widgets().forEach { (label, shown) ->
+            println("[widget $label]")
+            print(shown.first, 1, shownOnly = false)
+            shown.second.forEach { (list, rows) ->
+                println("  [rows of ${shown.first.resources.getResourceEntryName(list)}]")
+                rows.forEach { print(it, 2, shownOnly = false) }
+            }
+        }
+    }
+
+    /** An intent for another app: its action, address, type and extras (an intent in an extra in brackets). */
+    private fun describe(intent: Intent): String = listOfNotNull(intent.action, intent.data?.toString(), intent.type?.let { "type=$it" })
+        .plus(intent.extras?.keySet().orEmpty().sorted().map { key ->
+            @Suppress("DEPRECATION")
+            "$key=" + when (val value = intent.extras!!.get(key)) {
+                is Intent -> "[${describe(value)}]"
+                is Array<*> -> value.joinToString(",")
+                else -> value.toString()
+            }
+        }).joinToString(" ")
+
     private fun shot(file: File) {
-        val root = driver.dialogs.lastOrNull()?.window?.decorView ?: driver.top?.window?.decorView ?: return
+        val root = driver.windows.lastOrNull() ?: return
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
