@@ -89,13 +89,15 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent, parent: Activity?) {
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            stack.reversed().forEach { close(it) }
-            stack.clear()
-        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) closeAll()
         stack.lastOrNull()?.takeIf { it.resumed }?.let { it.controller.pause().stop(); it.resumed = false }
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         stack += Entry(Robolectric.buildActivity(type, intent).setup(), intent, parent)
+    }
+
+    private fun closeAll() {
+        stack.reversed().forEach { close(it) }
+        stack.clear()
     }
 
     private fun close(entry: Entry) {
@@ -342,6 +344,9 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
 
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
 
+    /** How far run-app.sh's libfaketime has moved the wall clock on. */
+    private var clockShiftSeconds = 0L
+
     /** When an alarm comes due by the wall clock. */
     private fun dueAt(alarm: ShadowAlarmManager.ScheduledAlarm) =
         if (alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP) alarm.triggerAtTime
@@ -357,8 +362,7 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
             ?: error("the clock can't move: build/run-app.sh starts the console with libfaketime (apt-get install faketime)")
         val end = System.currentTimeMillis() + minutes * 60_000
         while (true) {
-            val next = alarms.scheduledAlarms.minByOrNull { dueAt(it) }?.takeIf { dueAt(it) <= end }
-            val to = next?.let { dueAt(it) } ?: end
+            val (next, to) = alarms.scheduledAlarms.map { it to dueAt(it) }.minByOrNull { it.second }?.takeIf { it.second <= end } ?: (null to end)
             if (to > System.currentTimeMillis()) {
                 val step = to - System.currentTimeMillis()
                 clockShiftSeconds += (step + 999) / 1000
@@ -375,15 +379,12 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
         }
     }
 
-    private var clockShiftSeconds = 0L
-
     /**
      * The device restarted: the app's screens closed, its alarms and notifications gone, then
      * BOOT_COMPLETED sent to the receivers that ask for it.
      */
     fun boot() {
-        stack.reversed().forEach { close(it) }
-        stack.clear()
+        closeAll()
         val manager = app.getSystemService(AlarmManager::class.java)!!
         alarms.scheduledAlarms.forEach { alarm -> alarm.operation?.let { manager.cancel(it) } }
         notificationManager.cancelAll()
@@ -398,12 +399,18 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
 
     private val widgetIds = LinkedHashMap<String, Int>()
 
+    /** The lists' RemoteViewsFactories, by their adapter intent, each bound once as a launcher binds it. */
+    private val factories = HashMap<String, RemoteViewsService.RemoteViewsFactory>()
+
+    /** A widget on the home screen: its label, its views, and its lists' rows by list id. */
+    class Widget(val label: String, val view: View, val rows: Map<Int, List<View>>)
+
     /**
      * The manifest's widget providers, each placed once on a home screen as a launcher places it
      * (its initial layout, then its onUpdate), with the views the app last gave each; a list of a
      * widget gets its rows from the RemoteViewsService that the app's RemoteViews name for it.
      */
-    fun widgets(): List<Pair<String, Pair<View, Map<Int, List<View>>>>> {
+    fun widgets(): List<Widget> {
         val manager = shadowOf(AppWidgetManager.getInstance(app))
         val providers = app.packageManager.queryBroadcastReceivers(
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName), PackageManager.GET_META_DATA)
@@ -416,7 +423,7 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
                 manager.createWidget(Class.forName(info.name) as Class<AppWidgetProvider>, layout).also { settle() }
             }
             val view = manager.getViewFor(id)
-            info.loadLabel(app.packageManager).toString() to (view to listRows(manager, id, view))
+            Widget(info.loadLabel(app.packageManager).toString(), view, listRows(manager, id, view))
         }
     }
 
@@ -430,10 +437,11 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
                 .firstNotNullOf { type -> runCatching { type.getDeclaredField(name) }.getOrNull() }.apply { isAccessible = true }.get(action)
             val listId = field("mViewId") as Int
             val intent = field("mIntent") as Intent
-            @Suppress("UNCHECKED_CAST")
-            val service = Robolectric.buildService(Class.forName(intent.component!!.className) as Class<RemoteViewsService>, intent).create().get()
-            val factory = service.onGetViewFactory(intent)
-            factory.onCreate()
+            val factory = factories.getOrPut(intent.toUri(0)) {
+                @Suppress("UNCHECKED_CAST")
+                val service = Robolectric.buildService(Class.forName(intent.component!!.className) as Class<RemoteViewsService>, intent).create().get()
+                service.onGetViewFactory(intent).also { it.onCreate() }
+            }
             factory.onDataSetChanged()
             val list = view.findViewById<ViewGroup>(listId)
             listId to (0 until factory.count).map { factory.getViewAt(it).apply(app, list) }

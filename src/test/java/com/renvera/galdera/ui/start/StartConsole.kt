@@ -134,26 +134,28 @@ class StartConsole {
 
     /** The widgets on the home screen, each in `screen`'s format, a list's rows under it. */
     private fun widgets() = report {
-        driver.widgets().forEach { (label, shown) ->
-            println("[widget $label]")
-            print(shown.first, 1, shownOnly = false)
-            shown.second.forEach { (list, rows) ->
-                println("  [rows of ${shown.first.resources.getResourceEntryName(list)}]")
+        driver.widgets().forEach { widget ->
+            println("[widget ${widget.label}]")
+            print(widget.view, 1, shownOnly = false)
+            widget.rows.forEach { (list, rows) ->
+                println("  [rows of ${widget.view.resources.getResourceEntryName(list)}]")
                 rows.forEach { print(it, 2, shownOnly = false) }
             }
         }
     }
 
     /** An intent for another app: its action, address, type and extras (an intent in an extra in brackets). */
-    private fun describe(intent: Intent): String = listOfNotNull(intent.action, intent.data?.toString(), intent.type?.let { "type=$it" })
-        .plus(intent.extras?.keySet().orEmpty().sorted().map { key ->
+    private fun describe(intent: Intent): String {
+        val extras = intent.extras
+        return listOfNotNull(intent.action, intent.data?.toString(), intent.type?.let { "type=$it" }).plus(extras?.keySet().orEmpty().sorted().map { key ->
             @Suppress("DEPRECATION")
-            "$key=" + when (val value = intent.extras!!.get(key)) {
+            "$key=" + when (val value = extras!!.get(key)) {
                 is Intent -> "[${describe(value)}]"
                 is Array<*> -> value.joinToString(",")
                 else -> value.toString()
             }
         }).joinToString(" ")
+    }
 
     private fun shot(file: File) {
         val root = driver.windows.lastOrNull() ?: return
