@@ -67,11 +67,11 @@ class AlarmBroadcastReceiverTest {
         set(Calendar.HOUR_OF_DAY, 10)
     }.timeInMillis
 
-    private fun saveTask(name: String, begin: Long): LTask {
+    private fun saveTask(name: String, begin: Long, length: Long = 3600000): LTask {
         val task = TaskHelper.createNewTaskWithParams(me, me, 0L, null, null, null, null).apply {
             this.name = name
             termBegin = begin
-            termEnd = begin + 3600000
+            termEnd = begin + length
         }
         TaskSaveHelper.Builder(app, task).build().run()
         return stored(task.uid)
@@ -104,6 +104,9 @@ class AlarmBroadcastReceiverTest {
         val move = saveTask("water the garden", atTen(1))
         fire(alarmOf(close.idTask))
         fire(alarmOf(move.idTask))
+        // The text is the term as the task's row shows it, with the time where the task has one.
+        fun text(id: Int) = notifications.getNotification(id).extras.getString("android.text")!!
+        assertTrue(text(close.idTask), text(close.idTask).matches(Regex("Tomorrow, 10:00.AM")))
 
         notifications.getNotification(close.idTask).actions[0].actionIntent.send()
         notifications.getNotification(move.idTask).actions[1].actionIntent.send()
@@ -119,6 +122,10 @@ class AlarmBroadcastReceiverTest {
         waitFor("the moved reminder") {
             alarms.scheduledAlarms.map { it.triggerAtTime } == listOf(TimeHelper.addTimeZone(atTen(2)))
         }
+        val allDay = saveTask("buy milk", atTen(0) - 10 * 3600000, 86399000)
+        NotifyHelper.getInstance(app).setTaskNotification(allDay.idTask, System.currentTimeMillis() + 60000)
+        fire(alarmOf(allDay.idTask))
+        assertEquals("Today", text(allDay.idTask))
     }
 
     @Test

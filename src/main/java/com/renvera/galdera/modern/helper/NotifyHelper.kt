@@ -105,7 +105,7 @@ class NotifyHelper private constructor(context: Context) {
     }
 
     /**
-     * The reminder of the task with this row id: its name and time, opening the task, with the
+     * The reminder of the task with this row id: its name and term, opening the task, with the
      * actions that close it or move it to tomorrow (CloseTaskReceiver, TomorrowTaskReceiver).
      */
     fun showTaskNotification(taskId: Int) {
@@ -116,15 +116,25 @@ class NotifyHelper private constructor(context: Context) {
             context, taskId,
             EditTaskActivity.newInstance(context, task.uid).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PENDING_FLAGS
         )
-        val time = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(TimeHelper.addTimeZone(task.termBegin)))
         val builder = newBuilder()
             .setContentTitle(task.name)
-            .setContentText(time)
+            .setContentText(termText(task))
             .setContentIntent(open)
             .addAction(0, context.getString(R.string.notify_action_done), taskAction(CloseTaskReceiver::class.java, task))
             .addAction(0, context.getString(R.string.notify_action_tomorrow), taskAction(TomorrowTaskReceiver::class.java, task))
         setSound(context, builder)
         notify(taskId, builder)
+    }
+
+    /**
+     * The task's term as its row in a list shows it, with the time where the task has one.
+     */
+    private fun termText(task: LTask): String? {
+        if (task.termBegin == Constants.BEGIN_TERM_LONG) return null
+        val timeHelper = TimeHelper.getInstance()
+        val day = timeHelper.getCuteDateTitleS(Date(task.termBegin))
+        if (timeHelper.isWholeDayTask(task, true) || timeHelper.isSomeDaysTask(task, true)) return day
+        return day + ", " + DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(TimeHelper.addTimeZone(task.termBegin)))
     }
 
     /**

@@ -12,6 +12,8 @@ import android.appwidget.AppWidgetProvider
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -107,8 +109,16 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
         entry.controller.destroy()
     }
 
-    /** One thing the app asked for: an activity to start, a finished one to take off, a service. */
+    /** The network callbacks the app registered that have heard of the device's connection. */
+    private val toldOfNetwork = HashSet<ConnectivityManager.NetworkCallback>()
+
+    /**
+     * One thing the app asked for: an activity to start, a finished one to take off, a service, a
+     * network callback told of the connection as the device tells it on registering.
+     */
     private fun step(): Boolean {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).networkCallbacks.firstOrNull { toldOfNetwork.add(it) }?.let { it.onAvailable(cm.activeNetwork!!); return true }
         val next = shadowOf(app).nextStartedActivity
         if (next != null) {
             val asker = stack.lastOrNull { !it.controller.get().isFinishing }?.controller?.get()
@@ -313,10 +323,25 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
      */
     fun tap(x: Float, y: Float, long: Boolean) {
         val window = roots.firstOrNull() ?: error("no window shown")
+        // the device draws each frame before a finger can reach it (the planner places its tasks as it draws)
+        draw(window)
         val down = SystemClock.uptimeMillis()
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (long) ViewConfiguration.getLongPressTimeout() + 100L else 50L))
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
+
+    /** The window drawn, as a frame shows it. */
+    fun draw(window: View): Bitmap = Bitmap.createBitmap(maxOf(window.width, 1), maxOf(window.height, 1), Bitmap.Config.ARGB_8888)
+        .also { window.draw(Canvas(it)) }
+
+    /** A push message with these data, handed to the app's service that takes the push service's intent. */
+    fun push(data: Map<String, String>) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        data.forEach { (key, value) -> intent.putExtra(key, value) }
+        val service = app.packageManager.resolveService(intent, 0) ?: error("no service of the app takes push messages")
+        app.startService(intent.setClassName(app, service.serviceInfo.name))
         settle()
     }
 

@@ -5,7 +5,6 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -27,7 +26,7 @@ import java.io.File
  * app at it, launches the manifest's launcher activity and reads commands from standard input:
  * screen | click ID (or a shown text or description, or a menu item's title) | longclick ID |
  * swipe ID left|right | refresh | type ID TEXT | back | shot FILE.png | tap X Y | longtap X Y |
- * start | wait MINUTES | notifications | boot | widget | assistant TEXT | quit.
+ * start | wait MINUTES | notifications | boot | widget | assistant TEXT | push KEY=VALUE ... | quit.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +45,7 @@ class StartConsole {
         }
         val server = LocalSyncServer().start()
         LTSettings.getInstance(app).serverUrl = server.apiBaseUrl
+        println("local server: ${server.apiBaseUrl}")
         driver = AppDriver(app, runServices = true)
         report { driver.launch() }
         val input = System.`in`.bufferedReader()
@@ -69,10 +69,11 @@ class StartConsole {
                 "notifications" -> notifications()
                 "boot" -> report { driver.boot() }
                 "widget" -> widgets()
-                "assistant" -> report { driver.assistant(line.substringAfter(" ")) }
+                "assistant" -> report { driver.assistant(line.substringAfter(" ", "")) }
+                "push" -> report { driver.push(pushData(line.substringAfter(" ", ""))) }
                 "quit" -> break
                 else -> println("commands: screen | click ID | longclick ID | swipe ID left|right | refresh | type ID TEXT | back | " +
-                    "shot FILE | tap X Y | longtap X Y | start | wait MINUTES | notifications | boot | widget | assistant TEXT | quit")
+                    "shot FILE | tap X Y | longtap X Y | start | wait MINUTES | notifications | boot | widget | assistant TEXT | push KEY=VALUE ... | quit")
             }
         }
         server.stop()
@@ -90,6 +91,13 @@ class StartConsole {
         driver.newIntents.forEach { println("intent to another app: ${describe(it)}") }
         driver.newIntents.clear()
         if (driver.top !== before) println("screen now: ${driver.top?.javaClass?.simpleName ?: "none (the app closed)"}")
+    }
+
+    /** A push message's data: KEY=VALUE pairs, a value running on to the next word with a '='. */
+    private fun pushData(words: String) = words.split(" ").filter { it.isNotEmpty() }.fold(LinkedHashMap<String, String>()) { data, word ->
+        if ("=" in word || data.isEmpty()) data[word.substringBefore("=")] = word.substringAfter("=", "")
+        else data.entries.last().let { it.setValue(it.value + " " + word) }
+        data
     }
 
     /** The shown windows of the top activity, the one on top last, then the menu's items. */
@@ -159,9 +167,7 @@ class StartConsole {
 
     private fun shot(file: File) {
         val root = driver.windows.lastOrNull() ?: return
-        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { driver.draw(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved ${file.absolutePath}")
     }
 }
