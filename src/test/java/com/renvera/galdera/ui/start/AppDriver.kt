@@ -109,16 +109,8 @@ class AppDriver(private val app: Application, private val runServices: Boolean =
         entry.controller.destroy()
     }
 
-    /** The network callbacks the app registered that have heard of the device's connection. */
-    private val toldOfNetwork = HashSet<ConnectivityManager.NetworkCallback>()
-
-    /**
-     * One thing the app asked for: an activity to start, a finished one to take off, a service, a
-     * network callback told of the connection as the device tells it on registering.
-     */
+    /** One thing the app asked for: an activity to start, a finished one to take off, a service. */
     private fun step(): Boolean {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).networkCallbacks.firstOrNull { toldOfNetwork.add(it) }?.let { it.onAvailable(cm.activeNetwork!!); return true }
         val next = shadowOf(app).nextStartedActivity
         if (next != null) {
             val asker = stack.lastOrNull { !it.controller.get().isFinishing }?.controller?.get()

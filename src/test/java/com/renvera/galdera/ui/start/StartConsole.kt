@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -46,6 +48,9 @@ class StartConsole {
         val server = LocalSyncServer().start()
         LTSettings.getInstance(app).serverUrl = server.apiBaseUrl
         println("local server: ${server.apiBaseUrl}")
+        // the device's connection, of which it tells the network callbacks the app registered as it started
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         driver = AppDriver(app, runServices = true)
         report { driver.launch() }
         val input = System.`in`.bufferedReader()
