@@ -12,7 +12,6 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
-import androidx.room.util.UUIDUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.galdera.data.entities.CategoryEntity;
@@ -2189,9 +2188,8 @@ public final class CategoryDao_Impl implements CategoryDao {
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (UUID _item : categoriesUuids) {
-      // Each UUID is bound as a byte blob, not as text, so a row matches only if its UID column
-      // holds the same bytes.
-      _stmt.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(_item));
+      // Each UUID is bound as its text form, matching how the UID column is stored.
+      _stmt.bindString(_argIndex, _item.toString());
       _argIndex ++;
     }
     __db.beginTransaction();
