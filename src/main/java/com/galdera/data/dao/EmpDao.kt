@@ -74,7 +74,7 @@ interface EmpDao {
     @Query("SELECT count(*) FROM emps")
     fun getEmpCount(): Int
 
-    @Query("DELETE FROM emps WHERE login = :login AND login NOT LIKE :login")
+    @Query("DELETE FROM emps WHERE login = :login")
     fun deleteEmpsByLogin(login: String)
 
     /**
