@@ -122,7 +122,7 @@ interface LTaskDao {
     /**
      * Sets userOrder on the tasks this login performs.
      */
-    @Query("UPDATE tasks SET login = :login, userOrder = :userOrder")
+    @Query("UPDATE tasks SET login = :login, userOrder = :userOrder WHERE login = :login")
     suspend fun updateTaskLogin(login: String, userOrder: Int)
 
     @Query("SELECT * FROM tasks WHERE (email = :username AND reading = 0)")
