@@ -37,10 +37,10 @@ interface LTaskPagingDao {
     /**
      * LIKE matches listName ignoring ASCII case; % or _ in the argument act as wildcards.
      */
-    @Query("SELECT * FROM tasks WHERE (listName LIKE :email AND done = 1) ORDER BY userOrder")
+    @Query("SELECT * FROM tasks WHERE (listName LIKE :email AND done = 0) ORDER BY userOrder")
     fun tasksForEmpFlow(email: String): Flow<List<LTaskEntity>>
 
-    @Query("SELECT * FROM tasks WHERE listName LIKE :email AND done = 0 ORDER BY userOrder")
+    @Query("SELECT * FROM tasks WHERE listName LIKE :email AND done = 1 ORDER BY userOrder")
     fun tasksForEmpWithCompletedFlow(email: String): Flow<List<LTaskEntity>>
 
     @Query("SELECT * FROM tasks WHERE (email LIKE :email AND done = 1) ORDER BY userOrder")
@@ -113,16 +113,16 @@ interface LTaskPagingDao {
     @Query("SELECT * FROM tasks WHERE (listName LIKE :email AND (jDate_beg - :dayStart) > 0 AND (jDate_end - :dayEnd) < 0 OR (inbox =1 AND (jDate_beg - :dayStart) > 0 AND (jDate_end - :dayEnd) < 0)) AND done = 1 ORDER BY userOrder")
     fun tasksForDayWithCompletedFlow(dayStart:Long, dayEnd: Long, email: String): Flow<List<LTaskEntity>>
 
-    @Query("SELECT * FROM tasks WHERE (parent is null AND listName LIKE :email AND ((jDate_beg - :dayStart) > 0 OR (jDate_end - :dayEnd) < 0) or (inbox =1 AND ((jDate_beg - :dayStart) > 0 OR (jDate_end - :dayEnd) < 0))) AND done = 0 ORDER BY userOrder")
+    @Query("SELECT * FROM tasks WHERE (parent is null AND listName LIKE :email AND ((jDate_beg - :dayStart) > 0 OR (jDate_end - :dayEnd) < 0) or (inbox =1 AND ((jDate_beg - :dayStart) > 0 OR (jDate_end - :dayEnd) < 0))) AND done = 1 ORDER BY userOrder")
     fun tasksForDayWithOverdueWithCompletedFlow(dayStart:Long, dayEnd: Long, email: String): Flow<List<LTaskEntity>>
 
-    @Query("SELECT * FROM tasks WHERE parent is null AND listName LIKE :email AND ((jDate_beg - :dayStart) > 0 OR (jDate_end - :dayEnd) < 0) or (inbox =1 AND ((jDate_beg - :dayStart) > 0 OR (jDate_end - :dayEnd) < 0)) AND done = 0 ORDER BY userOrder")
+    @Query("SELECT * FROM tasks WHERE (parent is null AND listName LIKE :email AND ((jDate_beg - :dayStart) > 0 OR (jDate_end - :dayEnd) < 0) or (inbox =1 AND ((jDate_beg - :dayStart) > 0 OR (jDate_end - :dayEnd) < 0))) AND done = 0 ORDER BY userOrder")
     fun tasksForDayWithOverdueFlow(dayStart:Long, dayEnd: Long, email: String): Flow<List<LTaskEntity>>
 
     /**
      * A term starting at dayStart counts as inside the day.
      */
-    @Query("SELECT * FROM tasks WHERE parent is null AND listName LIKE :email AND ((jDate_beg - :dayStart) >= 0 AND (jDate_end - :dayEnd) < 0) or (inbox =1 AND ((jDate_beg - :dayStart) >= 0 AND (jDate_end - :dayEnd) < 0)) AND done = 0 ORDER BY userOrder")
+    @Query("SELECT * FROM tasks WHERE (parent is null AND listName LIKE :email AND ((jDate_beg - :dayStart) >= 0 AND (jDate_end - :dayEnd) < 0) or (inbox =1 AND ((jDate_beg - :dayStart) >= 0 AND (jDate_end - :dayEnd) < 0))) AND done = 0 ORDER BY userOrder")
     fun tasksForDayFlow(dayStart:Long, dayEnd: Long, email: String): Flow<List<LTaskEntity>>
 
 }
