@@ -35,7 +35,7 @@ interface ProjectDao {
     @Query("SELECT * FROM projects WHERE projectCollapsed is 1 AND employeeName LIKE :userName ORDER BY projectName")
     fun myProjectsFlow(userName: String): Flow<List<ProjectEntity>>
 
-    @Query("SELECT * FROM projects WHERE employeeName LIKE :userName AND projectCollapsed is NULL OR projectCollapsed IS 0")
+    @Query("SELECT * FROM projects WHERE employeeName LIKE :userName AND (projectCollapsed is NULL OR projectCollapsed IS 0)")
     fun availableProjectsFlow(userName: String): Flow<List<ProjectEntity>>
 
     /**
@@ -59,7 +59,7 @@ interface ProjectDao {
     @Query("SELECT * FROM projects WHERE employeeName LIKE :userName AND projectCollapsed is 1")
     suspend fun getMyProject(userName: String): List<ProjectEntity>
 
-    @Query("SELECT * FROM projects WHERE employeeName LIKE :userName AND projectCollapsed is null OR projectCollapsed is 0")
+    @Query("SELECT * FROM projects WHERE employeeName LIKE :userName AND (projectCollapsed is null OR projectCollapsed is 0)")
     suspend fun getAvailableProject(userName: String): List<ProjectEntity>
 
     @Query("SELECT uid, usn FROM projects")
