@@ -533,13 +533,12 @@ public final class ProjectDao_Impl implements ProjectDao {
     }, continuation);
   }
 
-  // Finds the row with this UID and Quiet equal to 1 and looks only at the first column of that
-  // row. The result is false when no row matches, and otherwise true only when that first column
-  // is non-zero.
+  // Finds the row with this UID and Quiet equal to 1 and selects a constant 1 for it. The result
+  // is false when no row matches, and true otherwise.
   @Override
   public boolean hasProjectWithQuite(final String projectId) {
     // The quoted '1' compares equal to an integer 1 through column affinity.
-    final String _sql = "SELECT * FROM projects WHERE projects.UID = ? AND projects.Quiet = '1' LIMIT 1";
+    final String _sql = "SELECT 1 FROM projects WHERE projects.UID = ? AND projects.Quiet = '1' LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, projectId);
