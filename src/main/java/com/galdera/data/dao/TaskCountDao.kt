@@ -26,10 +26,10 @@ interface TaskCountDao {
      * rows and returns 0.
      */
     @Query(
-        "UPDATE LTask t " +
+        "UPDATE LTask " +
                 "SET hideInPushEnd = 1 " +
-                "WHERE t.status = 1 " +
-                "AND t.hideInPushEnd = 0 "
+                "WHERE status = 1 " +
+                "AND hideInPushEnd = 0 "
     )
     /**
      * Returns the number of rows updated by the statement.
@@ -216,7 +216,7 @@ interface TaskCountDao {
     ): Int
 
     /**
-     * The user name is bound as a parameter inside the string literal, so the pattern matches only
+     * The user name is concatenated into the LIKE pattern, so the pattern matches only
      * if the name sits between double quotes followed by a comma in cc2 or cc3. AND binds before
      * OR in the status test: statuses 0, 4 and 5 need seen = 0, while 2 and 3 count regardless of
      * seen.
@@ -224,8 +224,8 @@ interface TaskCountDao {
     @Query(
         "SELECT COUNT(*) FROM Ltask t " +
                 "INNER JOIN Marker On t.idcolor = Marker.markerid AND t.pos = Marker.position " +
-                "WHERE ((t.aser=:user OR t.cc2 LIKE '%\"$:userName\",%')" +
-                " OR t.cc3 LIKE '%\"$:userName\",%') AND t.hide = 0 AND t.hideInPushEnd = 0 AND rejaser = -1 " +
+                "WHERE ((t.aser=:user OR t.cc2 LIKE '%\"' || :userName || '\",%')" +
+                " OR t.cc3 LIKE '%\"' || :userName || '\",%') AND t.hide = 0 AND t.hideInPushEnd = 0 AND rejaser = -1 " +
                 " AND Marker.markertrue=1 AND (t.status IN(0,4,5) AND t.seen = 0 OR  t.status IN(2,3)) " +
                 " AND Marker.markerid = t.idcolor "
     )
@@ -240,8 +240,8 @@ interface TaskCountDao {
     @Query(
         "SELECT COUNT(*) FROM Ltask t " +
                 "INNER JOIN Marker On t.idcolor = Marker.markerid AND t.pos = Marker.position " +
-                "WHERE ((t.aser=:user OR t.cc2 LIKE '%\"$:userName\",%')" +
-                " OR t.cc3 LIKE '%\"$:userName\",%') AND t.hide = 1 AND t.hideInPushEnd = 0 AND rejaser = -1 " +
+                "WHERE ((t.aser=:user OR t.cc2 LIKE '%\"' || :userName || '\",%')" +
+                " OR t.cc3 LIKE '%\"' || :userName || '\",%') AND t.hide = 1 AND t.hideInPushEnd = 0 AND rejaser = -1 " +
                 " AND Marker.markertrue=1 AND (t.status IN(0,4,5) AND t.seen = 0 OR  t.status IN(2,3)) " +
                 " AND Marker.markerid = t.idcolor "
     )
