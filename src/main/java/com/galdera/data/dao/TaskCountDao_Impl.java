@@ -300,7 +300,7 @@ public final class TaskCountDao_Impl implements TaskCountDao {
   public int getUncompletedTasksCount(final String currentUserEmail) {
     // Statuses 1 and 7 are always excluded. Statuses 5 and 8 still count when the user is the
     // customer.
-    final String _sql = "SELECT COUNT(*) FROM LionTask WHERE  status <>1 AND status <> 7 AND (emailcustomer = ? OR (status <>5 AND status<>8) OR (emailcustomer <> ? AND emailperformer<> ? AND uidproject IS NOT NULL  AND status=5 AND status=8)) ";
+    final String _sql = "SELECT COUNT(*) FROM LionTask WHERE  status <>1 AND status <> 7 AND (emailcustomer = ? OR (status <>5 AND status<>8) OR (emailcustomer <> ? AND emailperformer<> ? AND uidproject IS NOT NULL  AND (status=5 OR status=8))) ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, currentUserEmail);
