@@ -15,6 +15,7 @@ import java.io.Serializable
 data class TaskFileEntity (
 
         @PrimaryKey(autoGenerate = true)
+        @ColumnInfo(name= FIELD_SELF_ID)
         val  emptyId: Int?,
         @ColumnInfo(name= FIELD_UID)
         @SerializedName("UID")
