@@ -1,5 +1,6 @@
 package com.galdera.data.entities
 
+import androidx.room.TypeConverter
 import androidx.room.util.convertByteToUUID
 import androidx.room.util.convertUUIDToByte
 import java.util.Date
@@ -11,18 +12,22 @@ import java.util.UUID
  */
 class TaskListTypeConverters {
 
+    @TypeConverter
     fun fromUUID(uuid: UUID?): ByteArray? {
         return uuid?.let { convertUUIDToByte(it) }
     }
 
+    @TypeConverter
     fun toUUID(bytes: ByteArray?): UUID? {
         return bytes?.let { convertByteToUUID(it) }
     }
 
+    @TypeConverter
     fun fromDate(date: Date?): Long? {
         return date?.time
     }
 
+    @TypeConverter
     fun toDate(time: Long?): Date? {
         return time?.let { Date(it) }
     }
