@@ -2,6 +2,7 @@ package com.galdera.data.entities
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -63,8 +64,10 @@ data class VerticalDepthTaskEntity(
      * Declared in the body, not the constructor, so the generated equals, hashCode, copy and
      * toString ignore it.
      */
+    @Ignore
     var task: LTaskEntity? = null
 
+    @Ignore
     var passed = false
 
     /**
