@@ -2,6 +2,7 @@ package com.galdera.domain.entities
 
 import java.util.UUID
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,5 +12,5 @@ import kotlinx.serialization.Serializable
 data class TaskCategoryItem(
     val mId: Int?,
     val categoryUID: String?,
-    val taskUID: UUID?
+    val taskUID: @Contextual UUID?
 )
