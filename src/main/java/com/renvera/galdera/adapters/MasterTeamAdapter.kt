@@ -35,10 +35,11 @@ class MasterTeamAdapter(private val data: MutableList<NewEmpMaster>) : androidx.
             binding.ivDelEmpMaster.setOnClickListener {
                 // adapterPosition is read at click time, not captured at creation, so the row
                 // removed matches its current place after earlier removals.
-                data.removeAt(vh.adapterPosition)
-                // Reading adapterPosition again after removeAt relies on the holder not having
-                // been rebound yet.
-                notifyItemRemoved(vh.adapterPosition)
+                val pos = vh.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                data.removeAt(pos)
+                // The position read before removeAt is the one reported as removed.
+                notifyItemRemoved(pos)
             }
         }
         // The touch event is consumed here, and focus is requested after half a second.
