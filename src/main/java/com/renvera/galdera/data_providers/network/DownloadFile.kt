@@ -34,18 +34,23 @@ class DownloadFile(
         val url = fileUrl("downloadfile", user).addQueryParameter("type", type.toString())
             .addQueryParameter("uid", uid).build()
         val request = Request.Builder().url(url).post(RequestBody.create(null, ByteArray(0))).build()
-        client.newCall(request).execute().use { response ->
-            val body = response.body()
-            if (!response.isSuccessful || body == null) {
-                Utils.writeToFullLog("SYNC Download file $uid failed: HTTP ${response.code()}", context)
-                return false
+        try {
+            client.newCall(request).execute().use { response ->
+                val body = response.body()
+                if (!response.isSuccessful || body == null) {
+                    Utils.writeToFullLog("SYNC Download file $uid failed: HTTP ${response.code()}", context)
+                    return false
+                }
+                folder.mkdirs()
+                val target = File(folder, if (type == 1) "cache_$name" else name)
+                val part = File(folder, target.name + ".part")
+                part.outputStream().use { body.byteStream().copyTo(it) }
+                target.delete()
+                return part.renameTo(target)
             }
-            folder.mkdirs()
-            val target = File(folder, if (type == 1) "cache_$name" else name)
-            val part = File(folder, target.name + ".part")
-            part.outputStream().use { body.byteStream().copyTo(it) }
-            target.delete()
-            return part.renameTo(target)
+        } catch (e: Exception) {
+            Utils.writeToFullLog("SYNC Download file $uid failed: ${e.message}", context)
+            return false
         }
     }
 

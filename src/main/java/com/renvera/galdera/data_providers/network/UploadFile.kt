@@ -43,16 +43,21 @@ class UploadFile(
             .build()
         val body = RequestBody.create(MediaType.parse("application/octet-stream"), file)
         val request = Request.Builder().url(url).post(body).build()
-        DownloadFile.client.newCall(request).execute().use { response ->
-            val text = response.body()?.string() ?: return null
-            val reply = JsonParser.parseString(text).asJsonObject
-            val code = reply.get("error_code")?.asInt ?: -1
-            if (code != 0) {
-                Utils.writeToFullLog("SYNC Upload file $uid refused: $text", context)
-                return null
+        try {
+            DownloadFile.client.newCall(request).execute().use { response ->
+                val text = response.body()?.string() ?: return null
+                val reply = JsonParser.parseString(text).asJsonObject
+                val code = reply.get("error_code")?.asInt ?: -1
+                if (code != 0) {
+                    Utils.writeToFullLog("SYNC Upload file $uid refused: $text", context)
+                    return null
+                }
+                names.append(file.name)
+                return reply.get("version")?.asInt
             }
-            names.append(file.name)
-            return reply.get("version")?.asInt
+        } catch (e: Exception) {
+            Utils.writeToFullLog("SYNC Upload file $uid failed: ${e.message}", context)
+            return null
         }
     }
 }
