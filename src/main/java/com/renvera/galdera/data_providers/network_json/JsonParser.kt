@@ -170,7 +170,7 @@ class JsonParser constructor(
     }
 
     /**
-     * Deletes tasks by uid and clears the pending-delete records stored under the task lionName.
+     * Deletes tasks by uid and clears the matching pending-delete records stored under the task lionName.
      * Failures are rethrown as SQLITE LeaderExceptions.
      */
     private fun deleteEntities(uids: List<String>, mApp: LTApplication): Boolean {
@@ -195,9 +195,8 @@ class JsonParser constructor(
                 dbHelperNew.deleteLTaskByUids(uids)
                 selection.append(" AND ")
                 val deleteUidDao = GaldeRaRoomDatabase.getInstance(context).deleteUidDao()
-                // Every delete record for this lionName is removed, not just the ones matching
-                // these uids.
-                deleteUidDao.deleteByLionName(task.lionName)
+                // Only the delete records for this lionName that match these uids are removed.
+                deleteUidDao.deleteByLionNameAndUids(task.lionName, ArrayList(uids))
                 result = true
             }
         } catch (e: Exception) {
