@@ -65,15 +65,15 @@ class PutAll(
     val app = context.applicationContext as LTApplication
 
     /**
-     * Order matters here. The request is built, which also clears the local delete queues, before
-     * anything is sent, so a failed call after this point leaves those deletions unsent. A null
-     * response body skips all local updates.
+     * Queued deletions are cleared only once a response arrives, so a failed call leaves them for
+     * the next request. A null response body skips all local updates.
      */
     suspend fun execute() {
         val request = createRequest()
         val putAllResponse = NetworkService.JSONApi.putAll(request).execute().body()
 
         putAllResponse?.let {
+            clearSentUidsToDelete(request)
             parseResponse(it)
         }
 
@@ -244,24 +244,39 @@ class PutAll(
 
             jsonRequest.add("task_files_to_remove", objectsToRemove)
         }
-        // Task deletions come from deleteUidDao, not uidToDeleteDao, so that queue is cleared
-        // separately, right after its UIDs are copied into the request.
+        // Task deletions come from deleteUidDao, not uidToDeleteDao; execute clears the sent ones.
         if (deletedInfo.contains("LionTask")) {
             putTasksToRemove(jsonRequest)
-
-            val deleteUidDao = GaldeRaRoomDatabase.getInstance(context).deleteUidDao()
-            deleteUidDao.deleteAll()
         }
 
-        // Every queued uidToDelete row is cleared, including classes that were not named in
-        // deletedInfo, so those deletions are dropped without being sent.
-        uidToDeleteDao.deleteAll()
+        // Queued uidToDelete rows are kept here; execute clears only the UIDs that were sent,
+        // once the server has answered.
 
         return jsonRequest
     }
 
+    private fun clearSentUidsToDelete(request: JsonObject) {
+        val uidToDeleteDao = GaldeRaRoomDatabase.getInstance(context).uidToDeleteDao()
+        mapOf(
+            "emps_to_remove" to "LionEmp",
+            "markers_to_remove" to "LionMarker",
+            "tags_to_remove" to "LionTag",
+            "projects_to_remove" to "LionProject",
+            "boards_to_remove" to "LionBoards",
+            "cards_to_remove" to "LionCards",
+            "card_msgs_to_remove" to "LionCardMsgs",
+        ).forEach { (fieldName, serverClass) ->
+            val uids = request.getAsJsonArray(fieldName)
+                ?.map { it.asJsonObject.get("UID").asString } ?: return@forEach
+            if (uids.isNotEmpty()) uidToDeleteDao.removeUidsFromTable(serverClass, uids)
+        }
+        request.getAsJsonArray("tasks_to_remove")?.map { it.asJsonObject.get("UID").asString }?.let {
+            GaldeRaRoomDatabase.getInstance(context).deleteUidDao().deleteByLionNameAndUids("LionTask", it)
+        }
+    }
+
     /**
-     * Deletes local tasks the server reports as deleted and clears the pending LionTask deletions
+     * Deletes local tasks the server reports as deleted and clears their pending LionTask deletions
      * so they are not sent back. An empty list does nothing and returns false.
      */
     private fun deleteTasks(deleteObjectsUid: List<String>): Boolean {
@@ -279,9 +294,8 @@ class PutAll(
                 where.append(" AND ")
 
                 val deleteUidDao = GaldeRaRoomDatabase.getInstance(context).deleteUidDao()
-                // This removes every queued deletion for the task class, not only the UIDs passed
-                // in.
-                deleteUidDao.deleteByLionName(uidTask.getLionName())
+                // Only the queued deletions of these UIDs are removed.
+                deleteUidDao.deleteByLionNameAndUids(uidTask.getLionName(), deleteObjectsUid)
 
                 needRequeryTasks = true
             }
