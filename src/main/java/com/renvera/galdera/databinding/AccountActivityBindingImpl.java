@@ -936,8 +936,8 @@ public class AccountActivityBindingImpl extends AccountActivityBinding implement
                 // read androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isProfileOpen.getValue()))
                 androidxDatabindingViewDataBindingSafeUnboxViewModelIsProfileOpenGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(androidxDatabindingViewDataBindingSafeUnboxViewModelIsProfileOpenGetValueViewModelIsProfileOpenGetValue));
             }
-            // This comparison checks whether the two references are the same object, not whether
-            // the strings are equal.
+            // This comparison checks whether the strings are equal, not whether the two references
+            // are the same object.
             if ((dirtyFlags & 0x31000L) != 0) {
 
                     if (viewModel != null) {
@@ -953,8 +953,8 @@ public class AccountActivityBindingImpl extends AccountActivityBinding implement
                 }
 
 
-                // read viewModel.language.getValue() == "ru"
-                viewModelLanguageGetValueJavaLangStringRu = (viewModelLanguageGetValue) == ("ru");
+                // read "ru".equals(viewModel.language.getValue())
+                viewModelLanguageGetValueJavaLangStringRu = "ru".equals(viewModelLanguageGetValue);
             }
             if ((dirtyFlags & 0x32000L) != 0) {
 
