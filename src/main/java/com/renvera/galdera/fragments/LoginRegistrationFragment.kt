@@ -40,6 +40,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -135,6 +136,11 @@ class LoginRegistrationFragment : LTVisibleBaseFragment(), CoroutineScope by Mai
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        coroutineContext.cancelChildren()
+        super.onDestroyView()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.help -> {
@@ -222,11 +228,12 @@ class LoginRegistrationFragment : LTVisibleBaseFragment(), CoroutineScope by Mai
         showKeyboard(requireView().findViewById(R.id.etRegName))
         // The scroll waits 1000 ms so the keyboard opened above has time to resize the layout; the
         // button's y is read only when the delay ends.
-        requireView().findViewById<ScrollView>(R.id.svMain).postDelayed(
+        val svMain = requireView().findViewById<ScrollView>(R.id.svMain)
+        svMain.postDelayed(
             {
-                requireView().findViewById<ScrollView>(R.id.svMain).smoothScrollTo(
+                svMain.smoothScrollTo(
                     0,
-                    requireView().findViewById<Button>(R.id.btnContinue).y.toInt()
+                    btnContinue.y.toInt()
                 )
             }, 1000
         )
@@ -262,11 +269,12 @@ class LoginRegistrationFragment : LTVisibleBaseFragment(), CoroutineScope by Mai
             return@setOnEditorActionListener false
         }
 
-        requireView().findViewById<ScrollView>(R.id.svMain).postDelayed(
+        val svMain = requireView().findViewById<ScrollView>(R.id.svMain)
+        svMain.postDelayed(
             {
-                requireView().findViewById<ScrollView>(R.id.svMain).smoothScrollTo(
+                svMain.smoothScrollTo(
                     0,
-                    requireView().findViewById<Button>(R.id.btnContinue).y.toInt()
+                    btnContinue.y.toInt()
                 )
             }, 1000
         )

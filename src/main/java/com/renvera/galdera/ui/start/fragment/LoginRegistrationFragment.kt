@@ -361,9 +361,9 @@ class LoginRegistrationFragment : LTVisibleBaseFragment() {
     }
 
     fun loginToApp() {
-        val email = etEmail!!.text.toString()
+        val email = etEmail!!.text.toString().trim { it <= ' ' }
         // Credentials are saved whether or not the network is available.
-        mSettings.saveUser(email, etPass!!.text.toString())
+        mSettings.saveUser(email, etPass!!.text.toString().trim { it <= ' ' })
         if (isNetworkAvailable) {
             LTSettings.isNeedToRunLoadingScreen = true
             setBlockingProcess(false, null)
