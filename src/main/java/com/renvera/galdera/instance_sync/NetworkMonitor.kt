@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 
 class NetworkMonitor private constructor(private val appContext: Context) : ConnectivityManager.NetworkCallback(), CoroutineScope by MainScope() {
     private var lastTimeNetworkAvailable: Long = 0
+    private val availableNetworks = mutableSetOf<Network>()
     private val _connectionStatus = MutableLiveData<Int>()
     val connectionStatus: LiveData<Int> = _connectionStatus
 
@@ -46,7 +47,10 @@ class NetworkMonitor private constructor(private val appContext: Context) : Conn
     override fun onLost(network: Network) {
         super.onLost(network)
         Utils.writeToFullLog("NET MONITOR Connection is lost", appContext)
-        _connectionStatus.postValue(CONNECTION_LOST)
+        availableNetworks.remove(network)
+        if (availableNetworks.isEmpty()) {
+            _connectionStatus.postValue(CONNECTION_LOST)
+        }
     }
 
     override fun onUnavailable() {
@@ -61,6 +65,7 @@ class NetworkMonitor private constructor(private val appContext: Context) : Conn
 
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
+        availableNetworks.add(network)
         // Callbacks within 10 seconds of the previous one are treated as the same reconnection and
         // start no sync; the timestamp is refreshed on every call, so repeated flapping keeps
         // suppressing it.
@@ -75,6 +80,8 @@ class NetworkMonitor private constructor(private val appContext: Context) : Conn
                     appContext, LTSettings.getInstance().getUserProfile() as GaldeRaUser
                 ).startSync()
             }
+        } else {
+            _connectionStatus.postValue(CONNECTION_AVAILABLE)
         }
         lastTimeNetworkAvailable = System.currentTimeMillis()
 
