@@ -6,12 +6,12 @@ import java.io.File
 
 /**
  * For each entity the target is appFolder/fileId/fileName; the copy is made only when that target
- * path already exists.
+ * path does not exist yet.
  */
 fun List<TaskFileEntity>.moveToTaskFolders(appFolder: File){
     this.forEach{ entity ->
         val newPath = File(appFolder.convertToTaskFolder(entity.fileId.toString()), entity.fileName)
-        if (newPath.exists()) {
+        if (!newPath.exists()) {
             val file = File(appFolder, entity.fileName)
             Utils.FileWorker.copyFile(file, newPath)
         }
