@@ -12,7 +12,7 @@ fun TaskMessage.toTaskMessageEntity() = TaskMessageEntity(
     usnMessage = usnMessage,
     isDeleted = isDeleted(),
     usnIsDeleted = usnIsDeleted,
-    taskUID = taskUID.toString(),
+    taskUID = taskUID?.toString(),
     dateCreate = dateCreate,
     dateModify = dateModify
 )
