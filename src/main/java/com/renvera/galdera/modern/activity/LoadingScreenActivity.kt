@@ -13,6 +13,7 @@ import com.renvera.galdera.domains.ordinary.GaldeRaUser
 import com.renvera.galdera.instance_sync.SyncUtils
 import com.renvera.galdera.modern.helper.PreCreateActivityParamsHelper
 import com.renvera.galdera.modern.loader.SetupManager
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,7 @@ class LoadingScreenActivity : AppCompatActivity() {
 
         // The three steps run in order on the IO dispatcher, and sync starts only after the token
         // update. The `!!` throws if no user profile is stored.
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
             (application as LTApplication).apply {
                 SetupManager(this).setExpressPanel()
                 SyncUtils.updateToken(applicationContext, false)
