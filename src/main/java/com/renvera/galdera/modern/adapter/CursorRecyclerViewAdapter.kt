@@ -110,8 +110,7 @@ abstract class CursorRecyclerViewAdapter<VH : RecyclerView.ViewHolder>(var curso
     private fun diffCursors(oldCursor: Cursor, newCursor: Cursor): SparseIntArray {
         val changeRecord = getChangeOrInsertRecords(oldCursor, newCursor)
         val deletedRecord = getDeletedRecords(oldCursor, newCursor)
-        // Keys are positions; a position present in both maps keeps the removal, since it is put
-        // last.
+        // Keys are positions; a position present in both maps is stored as ORDER_CHANGED.
         val changes = SparseIntArray(changeRecord.size() + deletedRecord.size())
 
         val size1 = changeRecord.size()
@@ -121,7 +120,8 @@ abstract class CursorRecyclerViewAdapter<VH : RecyclerView.ViewHolder>(var curso
 
         val size2 = deletedRecord.size()
         for (i in 0 until size2) {
-            changes.put(deletedRecord.keyAt(i), deletedRecord.valueAt(i))
+            val key = deletedRecord.keyAt(i)
+            changes.put(key, if (changes.indexOfKey(key) >= 0) ORDER_CHANGED else deletedRecord.valueAt(i))
         }
 
         return changes
@@ -263,7 +263,7 @@ abstract class CursorRecyclerViewAdapter<VH : RecyclerView.ViewHolder>(var curso
                         notifyDataSetChanged()
                 }
             }
-        } else if (cursor != null) {
+        } else {
             notifyDataSetChanged()
         }
 
@@ -278,11 +278,13 @@ abstract class CursorRecyclerViewAdapter<VH : RecyclerView.ViewHolder>(var curso
         override fun onChanged() {
             super.onChanged()
             dataValid = true
+            notifyDataSetChanged()
         }
 
         override fun onInvalidated() {
             super.onInvalidated()
             dataValid = false
+            notifyDataSetChanged()
         }
     }
 
