@@ -108,7 +108,7 @@ abstract class CursorRecyclerViewAdapterNotifications<VH : RecyclerView.ViewHold
     ): SparseIntArray {
 
         // Both passes key by position, so a removal at old position 2 and an insert at new
-        // position 2 share a key and the later put keeps only REMOVED.
+        // position 2 share a key; such a shared key is stored as ORDER_CHANGED.
         val rows = getChangeOrInsertRecords(oldCursor, newCursor)
         val removedRows = getDeletedRecords(oldCursor, newCursor)
 
@@ -119,7 +119,8 @@ abstract class CursorRecyclerViewAdapterNotifications<VH : RecyclerView.ViewHold
         }
 
         for (i in 0 until removedRows.size()) {
-            sparseArray.put(removedRows.keyAt(i), removedRows.valueAt(i))
+            val key = removedRows.keyAt(i)
+            sparseArray.put(key, if (sparseArray.indexOfKey(key) >= 0) ORDER_CHANGED else removedRows.valueAt(i))
         }
 
         return sparseArray
@@ -274,7 +275,7 @@ abstract class CursorRecyclerViewAdapterNotifications<VH : RecyclerView.ViewHold
                     ORDER_CHANGED -> notifyDataSetChanged()
                 }
             }
-        } else if (cursor != null) {
+        } else {
             this.notifyDataSetChanged()
         }
 
@@ -309,11 +310,13 @@ abstract class CursorRecyclerViewAdapterNotifications<VH : RecyclerView.ViewHold
             // Requery or invalidation of the cursor toggles dataValid, which makes getItemCount
             // report 0 while the cursor is invalid.
             dataValid = true
+            notifyDataSetChanged()
         }
 
         override fun onInvalidated() {
             super.onInvalidated()
             dataValid = false
+            notifyDataSetChanged()
         }
     }
 }
