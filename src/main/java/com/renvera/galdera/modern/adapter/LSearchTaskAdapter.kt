@@ -41,10 +41,10 @@ class LSearchTaskAdapter(
     }
 
     private fun setOnClickListeners(viewHolder: ViewHolder) {
-        // Unlike the status click, these listeners do not check for NO_POSITION before reading the
+        // Like the status click, these listeners check for NO_POSITION before reading the
         // cursor.
-        viewHolder.mainView.setOnClickListener { itemListener.onClickTask(getTaskAtPosition(viewHolder.adapterPosition), (viewHolder.itemView as LTaskItemView).hasChilds) }
-        viewHolder.mainView.setOnLongClickListener { itemListener.onLongClickTask(getTaskAtPosition(viewHolder.adapterPosition)); true }
+        viewHolder.mainView.setOnClickListener { if (viewHolder.adapterPosition > -1) itemListener.onClickTask(getTaskAtPosition(viewHolder.adapterPosition), (viewHolder.itemView as LTaskItemView).hasChilds) }
+        viewHolder.mainView.setOnLongClickListener { if (viewHolder.adapterPosition > -1) itemListener.onLongClickTask(getTaskAtPosition(viewHolder.adapterPosition)); true }
         viewHolder.taskStatus.setOnClickListener {
             // Sync is postponed for three seconds from now before the status click is handled.
             GaldeRaSyncService.setWaitSync(System.currentTimeMillis() + 3000)
