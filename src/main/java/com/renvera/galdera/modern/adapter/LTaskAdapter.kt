@@ -85,7 +85,7 @@ class LTaskAdapter(
                     )
                     (viewHolder.itemView as LTaskItemView).resetColorBackground()
                 }
-            } else {
+            } else if (viewHolder.adapterPosition > -1) {
                 itemListener.onClickTask(
                     getTaskAtPosition(viewHolder.adapterPosition),
                     (viewHolder.itemView as LTaskItemView).hasChilds
@@ -103,7 +103,7 @@ class LTaskAdapter(
                         itemListener.onLongClickTask(getTaskAtPosition(viewHolder.adapterPosition))
                     }
                 }
-            } else itemListener.onLongClickTask(getTaskAtPosition(viewHolder.adapterPosition))
+            } else if (viewHolder.adapterPosition > -1) itemListener.onLongClickTask(getTaskAtPosition(viewHolder.adapterPosition))
             true
         }
         viewHolder.taskStatus.setOnClickListener {
