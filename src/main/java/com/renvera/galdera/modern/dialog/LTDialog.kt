@@ -205,10 +205,9 @@ class LTDialog : DialogFragment() {
             // The listener runs before dismiss is scheduled, so it sees the dialog still attached.
             listener?.okClicked()
 
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 // isAdded guards against a second tap or a state change that already removed the
-                // fragment before the coroutine ran. dismiss here is called from the IO
-                // dispatcher, not the main thread.
+                // fragment before the coroutine ran. dismiss here is called on the main thread.
                 if(this@LTDialog.isAdded) {
                     this@LTDialog.dismiss()
                 }
@@ -219,7 +218,7 @@ class LTDialog : DialogFragment() {
         btnCancel?.setOnClickListener {
             listener?.cancelClicked()
 
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 if (this@LTDialog.isAdded) {
                     this@LTDialog.dismiss()
                 }
