@@ -145,8 +145,9 @@ internal fun EditTaskFragment.addFile(uri: Uri) {
     val order = (files.maxOfOrNull { it.order ?: 0L } ?: 0L) + 1
     launch {
         val entity = withContext(Dispatchers.IO) {
-            val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
-                ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: "file"
+            val name = (context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: "file")
+                .substringAfterLast('/').takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "file"
             val id = UUID.randomUUID().toString().lowercase(Locale.ROOT)
             val target = File(app.appFolder.convertToTaskFolder(id), name)
             val input = context.contentResolver.openInputStream(uri) ?: return@withContext null
