@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class TasksFragmentViewModel(private val context: Context) : ViewModel() {
 
@@ -30,22 +32,23 @@ class TasksFragmentViewModel(private val context: Context) : ViewModel() {
     private val _data: MutableStateFlow<Flow<List<LTask>>?> = MutableStateFlow(null)
     val data: StateFlow<Flow<List<LTask>>?> = _data
     private var dataCollectingJob: Job? = null
+    private val jobMutex = Mutex()
 
     /**
      * Suspends until the current collecting job has finished cancelling, so nothing from it runs
      * afterwards.
      */
     suspend fun cancelCollect(){
-        dataCollectingJob?.cancelAndJoin()
+        jobMutex.withLock { dataCollectingJob?.cancelAndJoin() }
     }
 
-    suspend fun initTasks(menuItem: BaseMenuItem, parent: LTask?) {
+    suspend fun initTasks(menuItem: BaseMenuItem, parent: LTask?) = jobMutex.withLock {
         // Stops the previous query before starting a new one, so an older menu item cannot
         // overwrite the newer result.
         dataCollectingJob?.cancelAndJoin()
-        viewModelScope.launch(Dispatchers.IO) {
-            // Only the inner collecting job is tracked for cancellation
-            dataCollectingJob = launch {
+        dataCollectingJob = viewModelScope.launch(Dispatchers.IO) {
+            // The whole query job is tracked for cancellation
+            launch {
                 // Replaces the held flow with a query for this menu item and optional parent.
                 _data.update {
                     DbHelperNew.getInstance(context)
