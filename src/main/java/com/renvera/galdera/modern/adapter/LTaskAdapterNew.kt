@@ -142,7 +142,8 @@ class LTaskAdapterNew(
 
         // A drag that returns to its start, such as 2→3→2, writes nothing to the database.
         if(startPosition!=endPosition) {
-            swapTaskHelper?.updateDatabase(_taskList, startPosition, endPosition)
+            // The helper takes the rows as they stood before the drag, as the cursor adapters pass them.
+            swapTaskHelper?.updateDatabase(_taskList.toMutableList().apply { add(startPosition, removeAt(endPosition)) }, startPosition, endPosition)
         }
 
         startPosition = -1

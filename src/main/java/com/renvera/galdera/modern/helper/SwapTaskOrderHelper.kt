@@ -72,7 +72,7 @@ class SwapTaskOrderHelper(val context: Context) {
 			} else if (upperTask.orderNew == lowerTask.orderNew) {
 				activity.showLoading(true)
 				Utils.showToast(context, context.getString(R.string.list_optimization), 0)
-				Thread(Runnable { optimizeList(cv, tasksList) }).start()
+				Thread(Runnable { optimizeList(cv, movedList(tasksList, startPosition)) }).start()
 			} else {
 				// Midpoint of the two neighbours, e.g. 3.0 and 4.0 give 3.5; equal neighbours
 				// leave no gap, which is why that case renumbers instead.
@@ -95,7 +95,7 @@ class SwapTaskOrderHelper(val context: Context) {
 			} else if (upperTask.orderNew == lowerTask.orderNew) {
 				activity.showLoading(true)
 				Utils.showToast(context, context.getString(R.string.list_optimization), 0)
-				Thread(Runnable { optimizeList(cv, tasksList) }).start()
+				Thread(Runnable { optimizeList(cv, movedList(tasksList, startPosition)) }).start()
 			} else {
 				cv.put("ordernew", (lowerTask.orderNew + upperTask.orderNew) / 2)
 				putTask(currentTask)
@@ -119,8 +119,8 @@ class SwapTaskOrderHelper(val context: Context) {
 
 	/**
 	 * Renumbers every task in sorted order to 0, 1, 2, ... on a background thread, so neighbours
-	 * that shared an orderNew get distinct values again; the dropped task keeps only its new index
-	 * in the sorted list, not the target slot.
+	 * that shared an orderNew get distinct values again; the caller passes the list with the
+	 * dropped task already moved to its target slot.
 	 */
 	private fun optimizeList(cv: ContentValues, tasksList: List<LTask>) {
 		var i = 0.0
@@ -135,6 +135,12 @@ class SwapTaskOrderHelper(val context: Context) {
 							context.getString(R.string.list_optimization_finished), 0)
 			activity.showLoading(false)
 		}
+	}
+
+	private fun movedList(tasksList: List<LTask>, startPosition: Int): List<LTask> {
+		val moved = tasksList.toMutableList()
+		moved.add(endPosition, moved.removeAt(startPosition))
+		return moved
 	}
 
 	/**

@@ -245,6 +245,20 @@ class TasksFragmentTest {
     }
 
     @Test
+    fun aDropBetweenTasksOfOneOrderPutsTheTaskThere() {
+        add("Cut", 0.0)
+        add("Buy", 1.0)
+        add("Ask", 1.0)
+        open()
+        waitFor("the tasks") { names() == listOf("Cut", "Buy", "Ask") }
+        TasksFragment.mAdapter!!.onItemMove(0, 1)
+        TasksFragment.mAdapter!!.onItemDrop(0, 1)
+        waitFor("the renumbered order stored") { stored("Ask").single().orderNew == 2.0 }
+        open()
+        waitFor("the dropped order after a reload") { names() == listOf("Buy", "Cut", "Ask") }
+    }
+
+    @Test
     fun theSwipeMenuCopiesPastesMovesAndDeletes() {
         val seeds = add("Seeds", 0.0)
         add("Sow", 1.0, parent = seeds.uid)
