@@ -203,7 +203,7 @@ class ChecklistHelper(
             val pos = layout.tag as Int
             val editText = v as EditText
             val text = editText.getText().toString()
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 // DEL on an already empty row removes that item. The key event itself is still not
                 // consumed.
                 if (text == "") deleteChecklistItem(pos)
@@ -242,7 +242,7 @@ class ChecklistHelper(
             val layout = buttonView.getParent() as ConstraintLayout
             val editText = layout.getChildAt(1) as EditText
             // This keeps the item text and swaps only the three-character state prefix.
-            val s = checklist.get(pos).substring(3)
+            val s = checklist.get(pos).drop(3)
             if (isChecked) {
                 checklist.set(pos, "1\r\n" + s)
                 editText.setPaintFlags(editText.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
@@ -267,7 +267,7 @@ class ChecklistHelper(
                 val s0 = list[pos]
                 // This writes the edited text back after the entry's state prefix. The list is the
                 // same object as checklist only until setChecklistFromString assigns a new one.
-                list[pos] = s0.substring(0, 3) + s.toString()
+                list[pos] = (if (s0.length >= 3) s0.substring(0, 3) else "0\r\n") + s.toString()
                 } catch (e: Exception) {
                 e.printStackTrace()
                 }
