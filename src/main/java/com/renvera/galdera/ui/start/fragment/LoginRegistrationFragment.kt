@@ -271,9 +271,9 @@ class LoginRegistrationFragment : LTVisibleBaseFragment() {
     }
 
     private fun makeLogin() {
-        // Unlike the other readers of these fields, the raw text is used here without trimming.
-        val email = etEmail!!.text.toString()
-        val pass = etPass!!.text.toString()
+        // Like the other readers of these fields, the text is trimmed before use.
+        val email = etEmail!!.text.toString().trim { it <= ' ' }
+        val pass = etPass!!.text.toString().trim { it <= ' ' }
         if (TextUtils.isEmpty(email)) {
             showToast(app, R.string.error_login, Toast.LENGTH_SHORT)
             return
