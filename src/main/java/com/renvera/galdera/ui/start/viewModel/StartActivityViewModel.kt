@@ -186,7 +186,7 @@ class StartActivityViewModel(val app: Application, val intent: Intent?) : Androi
                     }
                 }
             } else { // Не получить данные пользователя, запросить данные с сервера
-                // Blocks until the server delivers the item; see loadTask.
+                // Requests the item from the server once; see loadTask.
                 taskUid?.let {
                     loadTask(it) // Получение данных с сервера
                     isSyncWas = true
@@ -225,13 +225,13 @@ class StartActivityViewModel(val app: Application, val intent: Intent?) : Androi
     }
 
 
-    // Синхронизируем, пока задача или проект не появятся в локальной базе
+    // Синхронизируем один раз, если задачи или проекта нет в локальной базе
     private suspend fun loadTask(taskUid: String) {
-        while (
+        if (
             UtilsNew.getTaskFromUid(app, taskUid) == null
             && DbHelperNew.getInstance(app).getProjectFirstByUid(taskUid) == null
         ) {
-            // Big sync is switched off before each pass, so only the item named by taskUid is
+            // Big sync is switched off before the sync, so only the item named by taskUid is
             // requested.
             SynchronizationNew.setBigSync(false)
             val synch = SynchronizationNew(
