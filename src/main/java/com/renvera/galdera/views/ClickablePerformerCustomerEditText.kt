@@ -18,7 +18,7 @@ class ClickablePerformerCustomerEditText(
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     constructor(context: Context) : this(context, null)
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, androidx.appcompat.R.attr.editTextStyle)
 
     init {
         linksClickable = true
