@@ -132,6 +132,15 @@ class SyncWorkerTest {
             WorkManager.getInstance(app).getWorkInfosForUniqueWork("com.renvera.galdera.sync_worker").get()
                 .single().let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 0 }
         }
+
+        // A network lost and back is reported as there again, the second time within seconds.
+        val monitor = NetworkMonitor.getInstance(app)
+        repeat(2) {
+            monitor.onLost(connectivity.activeNetwork!!)
+            waitFor("the lost connection") { monitor.connectionStatus.value == NetworkMonitor.CONNECTION_LOST }
+            monitor.onAvailable(connectivity.activeNetwork!!)
+            waitFor("the connection again") { monitor.connectionStatus.value == NetworkMonitor.CONNECTION_AVAILABLE }
+        }
     }
 
     @Test

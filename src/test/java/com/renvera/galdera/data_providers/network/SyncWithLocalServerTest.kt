@@ -12,9 +12,11 @@ import com.renvera.galdera.data_providers.DbHelperNew
 import com.renvera.galdera.data_providers.network_json.CheckLogin
 import com.renvera.galdera.data_providers.network_json.CreateUser
 import com.renvera.galdera.data_providers.network_json.VerifyUser
+import com.renvera.galdera.domains.ordinary.Category
 import com.renvera.galdera.domains.ordinary.Project
 import com.renvera.galdera.domains.ordinary.TaskMessage
 import com.renvera.galdera.localserver.LocalSyncServer
+import com.renvera.galdera.migration.mappers.toCategoryEntity
 import com.renvera.galdera.migration.mappers.toLTaskEntity
 import com.renvera.galdera.migration.mappers.toProjectEntity
 import com.renvera.galdera.modern.domains.lion.LTask
@@ -112,6 +114,8 @@ class SyncWithLocalServerTest {
             id = UUID.randomUUID(); name = "Garden"; creator = login; order = 1; usn = 0L
         }
         db.insertWithReplaceProject(project.toProjectEntity())
+        val category = Category().apply { id = UUID.randomUUID(); name = "Calls"; creator = login }
+        db.createCategory(category.toCategoryEntity())
         val task = LTask().apply {
             setUid(UUID.randomUUID().toString()); setName("Water the roses"); setEmailCustomer(login)
             setEmailPerformer(login); setUidProject(project.id.toString())
@@ -130,7 +134,9 @@ class SyncWithLocalServerTest {
         assertEquals("Every evening", stored("task_msgs", comment.id.toString())!!.get("Message").asString)
         assertNotEquals(0, db.getLTaskByUid(task.uid)!!.usnEntity)
 
-        // The other device adds a task and removes this one; this device deletes the project.
+        assertNotNull(stored("tags", category.id.toString()))
+
+        // The other device adds a task and removes this one and the category; this device deletes the project.
         val session = secondSession()
         val fromWeb = LTask().apply {
             setUid(UUID.randomUUID().toString()); setName("Buy seeds"); setEmailCustomer(login); setEmailPerformer(login)
@@ -139,6 +145,7 @@ class SyncWithLocalServerTest {
             addProperty("str_uid_session", session)
             add("tasks", JsonArray().apply { add(fromWeb.lionEntityJson) })
             add("tasks_to_remove", JsonArray().apply { add(JsonObject().apply { addProperty("UID", task.uid) }) })
+            add("tags_to_remove", JsonArray().apply { add(JsonObject().apply { addProperty("UID", category.id.toString()) }) })
         })
         assertEquals(0, put.get("error_code").asInt)
         GaldeRaRoomDatabase.getInstance(app).uidToDeleteDao()
@@ -148,6 +155,7 @@ class SyncWithLocalServerTest {
 
         assertEquals("Buy seeds", db.getLTaskByUid(fromWeb.uid)!!.name)
         assertNull(db.getLTaskByUid(task.uid))
+        assertNull(db.getCategoryByUUId(category.id.toString()))
         assertTrue(server.deletedUids(login, "prjs").any { it.equals(project.id.toString(), true) })
         assertNotNull(stored("tasks", fromWeb.uid))
     }

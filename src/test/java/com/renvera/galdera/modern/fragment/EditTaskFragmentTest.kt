@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -159,6 +160,12 @@ class EditTaskFragmentTest {
         checklistHeader.findViewById<View>(R.id.image_view)!!.performClick()
         val items = activity.view<ViewGroup>(R.id.ll_checklist_container)
         (items.getChildAt(0) as ViewGroup).getChildAt(1).let { it as EditText }.apply {
+            // DEL that erases the item's last letter leaves the item
+            setText("C")
+            setSelection(1)
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+            assertEquals(1, items.childCount)
             setText("Call Ann")
             onEditorAction(EditorInfo.IME_ACTION_DONE)
         }

@@ -120,6 +120,17 @@ class StartAndSignInTest {
     }
 
     @Test
+    fun spacesAfterTheEmailAndPasswordAreLeftOutOfTheSignIn() {
+        CreateUser(app, "Anna", login, "secret123").execute()
+        settings.saveUser(null, null)
+        enterEmail("$login ")
+        driver.type("reg_pass", "secret123 ")
+        driver.click("btnContinue")
+        assertTrue(driver.top is SlidingActivity)
+        assertEquals("secret123", settings.userProfile.password)
+    }
+
+    @Test
     fun withAPinOnlyTheRightOneOpensTheApp() {
         // the start also sets the morning and evening notifications going
         settings.saveUser(login, "secret123")
@@ -160,6 +171,12 @@ class StartAndSignInTest {
         driver.launch(StartActivity.newInstance(app).putExtra("uid_task", garden.toString().uppercase()))
         assertTrue(driver.top is SlidingActivity)
         assertTrue(shown("Dig the beds"))
+
+        // a uid that the server does not know either: one sync, then the notice and the main screen
+        CreateUser(app, "Anna", login, "secret123").execute()
+        driver.launch(StartActivity.newInstance(app).putExtra("uid_task", UUID.randomUUID().toString().uppercase()))
+        assertEquals(text(R.string.no_access_to_data), driver.newToasts.last())
+        assertTrue(driver.top is SlidingActivity)
     }
 
     @Test
