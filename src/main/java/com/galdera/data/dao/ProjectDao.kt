@@ -81,7 +81,7 @@ interface ProjectDao {
      * EXISTS yields 0 or 1, which maps to a Boolean.
      */
     @Query("SELECT EXISTS(SELECT * FROM projects WHERE uid LIKE :uid LIMIT 1)")
-    fun hasProjectWithQuite(uid: String): Boolean
+    fun hasProjectWithQuiet(uid: String): Boolean
 
     @Query("SELECT COUNT(*) FROM projects")
     fun getProjectCount(): Int

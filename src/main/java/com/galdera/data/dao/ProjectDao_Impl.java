@@ -536,7 +536,7 @@ public final class ProjectDao_Impl implements ProjectDao {
   // Finds the row with this UID and Quiet equal to 1 and selects a constant 1 for it. The result
   // is false when no row matches, and true otherwise.
   @Override
-  public boolean hasProjectWithQuite(final String projectId) {
+  public boolean hasProjectWithQuiet(final String projectId) {
     // The quoted '1' compares equal to an integer 1 through column affinity.
     final String _sql = "SELECT 1 FROM projects WHERE projects.UID = ? AND projects.Quiet = '1' LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -1824,17 +1824,17 @@ class DbHelperNew private constructor(internal val context: Context) {
         return emptyList()
     }
 
-    fun hasProjectWithQuite(uid : String): Boolean{
+    fun hasProjectWithQuiet(uid : String): Boolean{
         val time = System.currentTimeMillis()
         Utils.writeToFullLog(
-            "DB Functions hasProjectWithQuite start",
+            "DB Functions hasProjectWithQuiet start",
             context
         )
         // The uid is lowercased before the check, so the result does not depend on the caller's
         // casing.
-        val response = galdeRaRoomDatabase.projectDao().hasProjectWithQuite(uid.lowercase())
+        val response = galdeRaRoomDatabase.projectDao().hasProjectWithQuiet(uid.lowercase())
         Utils.writeToFullLog(
-            "DB Functions hasProjectWithQuite is over in ${System.currentTimeMillis()-time}ms",
+            "DB Functions hasProjectWithQuiet is over in ${System.currentTimeMillis()-time}ms",
             context
         )
         return response

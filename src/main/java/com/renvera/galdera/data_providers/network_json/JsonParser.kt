@@ -135,13 +135,13 @@ class JsonParser constructor(
                     entitiesToLTaskEntity[i]?.id = null
 
                     // A task where the user is neither performer nor customer, which is unread and
-                    // belongs to a project that passes hasProjectWithQuite, is marked read
+                    // belongs to a project that passes hasProjectWithQuiet, is marked read
                     // locally. usnFieldRead is bumped by 1 and usnEntity is reset to 0.
                     if (entitiesToLTaskEntity[i]?.emailPerformer.toString() != LTSettings.getInstance().userName &&
                             entitiesToLTaskEntity[i]?.emailCustomer.toString() != LTSettings.getInstance().userName &&
                             entitiesToLTaskEntity[i]?.isRead != true &&
                             entitiesToLTaskEntity[i]?.uidProject != null &&
-                            hasProjectWithQuite(entitiesToLTaskEntity[i]?.uidProject.toString())
+                            hasProjectWithQuiet(entitiesToLTaskEntity[i]?.uidProject.toString())
                     ) {
                         // Precondition: usnFieldRead must be non-null for tasks that reach this
                         // branch. For example, 3 becomes 4.
@@ -162,9 +162,9 @@ class JsonParser constructor(
     }
 
     @Throws(SQLException::class, AbstractDataRequestException::class)
-    private suspend fun hasProjectWithQuite(projectId: String?): Boolean {
+    private suspend fun hasProjectWithQuiet(projectId: String?): Boolean {
         if (projectId != null) {
-            return dbHelperNew.hasProjectWithQuite(projectId)
+            return dbHelperNew.hasProjectWithQuiet(projectId)
         }
         return false
     }

@@ -115,12 +115,12 @@ class PutAll(
                     if (!objects[i]!!.isRead!!) {
                         //задача непрочитанная
                         objects[i]?.uidProject?.let {
-                            // An unread foreign task in a project that hasNoProjectWithQuite
+                            // An unread foreign task in a project that hasProjectWithQuiet
                             // reports is marked read. usnFieldRead is raised by one, and usnEntity
                             // is set to 0, which marks the row as changed locally so the read
                             // state goes back on the next sync. usnFieldRead and isRead must not
                             // be null here, or the !! throws and the whole batch fails as SQLITE.
-                            if (hasProjectWithQuite(it)) {
+                            if (hasProjectWithQuiet(it)) {
                                 objects[i]?.usnFieldRead = objects[i]!!.usnFieldRead!! + 1
                                 objects[i]?.usnEntity = 0
                                 objects[i]?.isRead = true
@@ -339,13 +339,13 @@ class PutAll(
      * A null project uid counts as false.
      */
     @Throws(SQLException::class, AbstractDataRequestException::class)
-    private suspend fun hasProjectWithQuite(uidProject: String?): Boolean {
-        var quite = false
+    private suspend fun hasProjectWithQuiet(uidProject: String?): Boolean {
+        var quiet = false
         if (uidProject != null) {
             val dbHelperNew = DbHelperNew.getInstance(context)
-            quite = dbHelperNew.hasProjectWithQuite(uidProject)
+            quiet = dbHelperNew.hasProjectWithQuiet(uidProject)
         }
-        return quite
+        return quiet
     }
 
     /**
