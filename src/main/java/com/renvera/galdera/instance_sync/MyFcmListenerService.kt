@@ -64,7 +64,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
                     // Task uids are uppercased with Locale.ROOT so they match the opened-task
                     // check regardless of device locale; a missing key can't reach here because
                     // the branch requires it non-null.
-                    taskUid = (message.data["uid_task"] as String?)?.uppercase(Locale.ROOT) as String
+                    taskUid = message.data["uid_task"]?.uppercase(Locale.ROOT) as String
                     val intent = Intent(StartActivity.newInstance(this))
                     intent.putExtra("uid_task", taskUid)
                     // A unique action makes each Intent distinct, so the PendingIntent with

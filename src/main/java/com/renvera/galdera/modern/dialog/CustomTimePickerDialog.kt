@@ -23,7 +23,7 @@ class CustomTimePickerDialog(context: Context?, theme: Int, listener: TimePicker
             val mTimePicker = mTimePickerField[this] as TimePicker
             val mDelegate = (mTimePicker.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
             val hourLayout = mDelegate.getChildAt(0) as ViewGroup
-            val hourNumberPicker = mDelegate.getChildAt(2) as ViewGroup as NumberPicker
+            val hourNumberPicker = mDelegate.getChildAt(2) as NumberPicker
             // The listener body is empty, so the only effect is replacing any listener the picker
             // had before.
             hourNumberPicker.setOnValueChangedListener { picker, oldVal, newVal -> }

@@ -56,7 +56,7 @@ class SetupManager(
         // Creates one task per e-mail; an empty list creates none.
         userEmails.forEach {
             val task = TaskHelper.createNewTaskWithParams(
-                (app.settings as LTSettings).userName, it,
+                app.settings.userName, it,
                 0, null, null, null, null
             )
             task.name = "Пройти мастер-класс для сотрудника (займет 20 минут)"
@@ -183,27 +183,27 @@ class SetupManager(
 
     private fun createDefaultTasksNew(categoryAttentionID: String, colorID: String) {
         val task1 = TaskHelper.createNewTaskWithParams(
-            (app.settings as LTSettings).userName, null,
+            app.settings.userName, null,
             0, null, defaultProjectID, null, null
         )
         task1.name = app.getString(R.string.def_task1_name)
         task1.comment = app.getString(R.string.def_task1_comment)
         saveTask(task1)
         val task2 = TaskHelper.createNewTaskWithParams(
-            (app.settings as LTSettings).userName, null,
+            app.settings.userName, null,
             0, null, defaultProjectID, null, null
         )
         task2.name = app.getString(R.string.def_task2_name)
         task2.comment = app.getString(R.string.def_task2_comment)
         saveTask(task2)
         val task3 = TaskHelper.createNewTaskWithParams(
-            (app.settings as LTSettings).userName, null,
+            app.settings.userName, null,
             0, null, defaultProjectID, null, null
         )
         task3.name = app.getString(R.string.def_task3_name)
         saveTask(task3)
         val task4 = TaskHelper.createNewTaskWithParams(
-            (app.settings as LTSettings).userName, null,
+            app.settings.userName, null,
             0, null, defaultProjectID, null, null
         )
         task4.name = app.getString(R.string.def_task4_name)
@@ -211,20 +211,20 @@ class SetupManager(
         // task5 passes task4.uid in the same position the other tasks leave null, so task4 must be
         // saved before it.
         val task5 = TaskHelper.createNewTaskWithParams(
-            (app.settings as LTSettings).userName, null,
+            app.settings.userName, null,
             0, task4.uid, defaultProjectID, categoryAttentionID, colorID
         )
         task5.name = app.getString(R.string.def_task5_name)
         task5.comment = app.getString(R.string.def_task5_comment)
         saveTask(task5)
         val task6 = TaskHelper.createNewTaskWithParams(
-            (app.settings as LTSettings).userName, null,
+            app.settings.userName, null,
             0, null, defaultProjectID, null, null
         )
         task6.name = app.getString(R.string.def_task6_name)
         saveTask(task6)
         val task7 = TaskHelper.createNewTaskWithParams(
-            (app.settings as LTSettings).userName, null,
+            app.settings.userName, null,
             0, null, defaultProjectID, null, null
         )
         task7.name = app.getString(R.string.def_task7_name)

@@ -1,7 +1,6 @@
 package com.renvera.galdera.ui.start.activity
 
 import android.Manifest
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -172,11 +171,11 @@ class StartActivity : AppCompatActivity() {
             }
         }
 
-        val arrLastQuiz = needSetPermissions.toTypedArray()
-        if (arrLastQuiz.isNotEmpty())
+        val permissionsToRequest = needSetPermissions.toTypedArray()
+        if (permissionsToRequest.isNotEmpty())
             ActivityCompat.requestPermissions(
-                (this as Activity?)!!,
-                arrLastQuiz,
+                this,
+                permissionsToRequest,
                 1
             )
     }
