@@ -107,8 +107,7 @@ class DbHelperNew private constructor(internal val context: Context) {
         return result
     }
 
-    // Status 3 marks a note
-    internal fun List<LTask>.filterNotes() = filter { it.status != 3 }
+    internal fun List<LTask>.filterNotes() = filter { it.status != TaskStatus.NOTE.code }
 
     internal fun List<LTask>.filterUnread() = filter { !it.readed }
 
@@ -3086,9 +3085,9 @@ class DbHelperNew private constructor(internal val context: Context) {
                     foundTask ->
                 if(foundTask.name?.uppercase(Locale.ROOT)?.contains(search.uppercase(Locale.ROOT)) == true
                     || foundTask.comment?.uppercase(Locale.ROOT)?.contains(search.uppercase(Locale.ROOT)) == true){
-                    // Status 1 or 7 is treated as completed here. Completed tasks go after the
+                    // Cancelled tasks count as completed here. Completed tasks go after the
                     // rest, and each group keeps the createtime DESC order.
-                    if(foundTask.status == 1 || foundTask.status == 7){
+                    if(foundTask.status == TaskStatus.COMPLETED.code || foundTask.status == TaskStatus.CANCELLED.code){
                         completedTasks.add(foundTask.toLTask())
                     }
                     else{
@@ -3136,7 +3135,7 @@ class DbHelperNew private constructor(internal val context: Context) {
         if(foundTasks.isNotEmpty()){
             foundTasks.forEach {
                 foundTask ->
-                if(foundTask.status == 1 || foundTask.status == 7){
+                if(foundTask.status == TaskStatus.COMPLETED.code || foundTask.status == TaskStatus.CANCELLED.code){
                     completedTasks.add(foundTask.toLTask())
                 }
                 else{
@@ -4677,11 +4676,11 @@ class DbHelperNew private constructor(internal val context: Context) {
         // Recursion stops here when the task is null (a missing parent counts as not completed) or
         // when a task names itself as its own parent, which would otherwise loop forever.
         if (task != null && task.uid != task.uidParent) {
-            // In the READY list, a task with status 5 does not decide the result itself; the
-            // decision passes to its parent.
+            // In the READY list, a ready task does not decide the result itself; the decision
+            // passes to its parent.
             return if (menuItemType == MenuItemType.READY
                 && task.status != null
-                && task.status == 5
+                && task.status == TaskStatus.READY.code
             ) {
                 // A task at the top of the chain with no parent yields true, so only an ancestor
                 // that reaches the false branch can make the whole result false.
@@ -4695,7 +4694,7 @@ class DbHelperNew private constructor(internal val context: Context) {
             } else if (task.emailCustomer == settings.userName
                 && (settings.isOverdueInToday || menuItemType == MenuItemType.OVERDUE)
                 && task.emailPerformer != settings.userName
-                && task.status !in listOf(1, 7)
+                && task.status !in listOf(TaskStatus.COMPLETED.code, TaskStatus.CANCELLED.code)
             ) {
                 if (task.uidParent == null) return true
                 isParentNotCompleted(
@@ -4703,16 +4702,16 @@ class DbHelperNew private constructor(internal val context: Context) {
                     galdeRaRoomDatabase.lTaskDao().getLTaskByUid(task.uidParent!!)
                 )
             } else if (task.status in listOf(
-                    1,
-                    7,
-                    5,
-                    8
+                    TaskStatus.COMPLETED.code,
+                    TaskStatus.CANCELLED.code,
+                    TaskStatus.READY.code,
+                    TaskStatus.REJECTED.code
                 )
                 && (menuItemType !in listOf(
                     MenuItemType.EMP,
                     MenuItemType.BY_ME,
                     MenuItemType.UNREAD
-                ) || task.status in listOf(1, 7))
+                ) || task.status in listOf(TaskStatus.COMPLETED.code, TaskStatus.CANCELLED.code))
             ) {
                 // Only this branch ever returns false; every other path either returns true or
                 // defers to the parent.

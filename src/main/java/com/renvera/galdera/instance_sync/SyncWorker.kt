@@ -34,8 +34,7 @@ class SyncWorker(private val appContext: Context, workerParams: WorkerParameters
     override fun doWork(): Result {
         Utils.writeToFullLog("SYNC WORKER Started", appContext)
 
-        // status 1 means an internet connection is available
-        if (networkMonitor.connectionStatus.value == 1)
+        if (networkMonitor.connectionStatus.value == NetworkMonitor.CONNECTION_AVAILABLE)
         {
             // doWork runs on WorkManager's background thread, and the work lasts until the sync
             // (blocking) has ended.
