@@ -72,9 +72,8 @@ object SyncUtils {
                 context.startActivity(StartActivity.newInstance(context).putExtra(StartActivity.EXTRA_PASSWORD_CHANGED, true))
             }
             25 -> {
-                val createSession1 = CreateSession( context)
                 val uAccount = settings.userProfile as GaldeRaUser
-                createSession1.execute(uAccount)
+                CreateSession(context).execute(uAccount)
                 // A new session is created before verifying again; the method recurses on every
                 // code 25, with no bound on the number of retries.
                 verifyUser(context) // recursion

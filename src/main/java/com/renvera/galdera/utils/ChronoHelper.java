@@ -35,7 +35,6 @@ public class ChronoHelper {
 
     private static long daysDiff(long t1, long t2) {
         // Rounds to the nearest whole day, so 1.5 days counts as 2.
-        long d = Math.round((t2 - t1) / 86400000.0);
-        return d;
+        return Math.round((t2 - t1) / 86400000.0);
     }
 }

@@ -26,8 +26,7 @@ class GetProductivity (val context: Context, val user: GaldeRaUser) {
         // previous values.
         val response = NetworkService.getJSONApi().productivity(request).execute().body() ?: return null
 
-        val result = parseResponse(response)
-        return result
+        return parseResponse(response)
     }
 
     private fun parseResponse(response: ProductivityResponse): List<Productivity.EmployeeForProductivity> {

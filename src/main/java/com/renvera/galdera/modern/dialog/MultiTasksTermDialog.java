@@ -182,8 +182,7 @@ public class MultiTasksTermDialog extends BaseDialog implements View.OnClickList
         builder.setPositiveButton(R.string.btn_ok, this);
         builder.setNegativeButton(R.string.btn_cancel, null);
 
-        Dialog dialog = builder.show();
-        return dialog;
+        return builder.show();
     }
 
     @Override

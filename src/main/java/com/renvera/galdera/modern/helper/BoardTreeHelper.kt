@@ -19,8 +19,7 @@ class BoardTreeHelper(private val dbHelperNew: DbHelperNew) {
         val boards: List<BoardWrapper> = try {
             dbHelperNew.getBoardsOrdered().map { it.toWrapper() }
         } catch (ex: SQLException) {
-            val emptyTreeList: List<BoardWrapper> = ArrayList(0)
-            return emptyTreeList
+            return ArrayList(0)
         }
         val tree: MutableList<BoardWrapper> = ArrayList()
         for (board in boards) {
