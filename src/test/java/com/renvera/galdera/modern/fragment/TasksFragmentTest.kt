@@ -231,10 +231,16 @@ class TasksFragmentTest {
     }
 
     @Test
-    fun aDragAmongTasksOfOneOrderRenumbersThemInTheDroppedOrder() {
+    fun aDragAmongTasksOfOneOrderRenumbersThemInTheDroppedOrder() = dragCutBelowBuy(0.0, 0.0)
+
+    @Test
+    fun aDropBetweenTasksOfOneOrderPutsTheTaskThere() = dragCutBelowBuy(1.0, 1.0)
+
+    /** Cut (order 0), Buy and Ask (the orders given): Cut dragged one row down lands between Buy and Ask. */
+    private fun dragCutBelowBuy(buyOrder: Double, askOrder: Double) {
         add("Cut", 0.0)
-        add("Buy", 0.0)
-        add("Ask", 0.0)
+        add("Buy", buyOrder)
+        add("Ask", askOrder)
         open()
         waitFor("the tasks") { names() == listOf("Cut", "Buy", "Ask") }
         TasksFragment.mAdapter!!.onItemMove(0, 1)
@@ -242,20 +248,6 @@ class TasksFragmentTest {
         waitFor("the renumbered order stored") { stored("Ask").single().orderNew == 2.0 }
         open()
         waitFor("the dragged order after a reload") { names() == listOf("Buy", "Cut", "Ask") }
-    }
-
-    @Test
-    fun aDropBetweenTasksOfOneOrderPutsTheTaskThere() {
-        add("Cut", 0.0)
-        add("Buy", 1.0)
-        add("Ask", 1.0)
-        open()
-        waitFor("the tasks") { names() == listOf("Cut", "Buy", "Ask") }
-        TasksFragment.mAdapter!!.onItemMove(0, 1)
-        TasksFragment.mAdapter!!.onItemDrop(0, 1)
-        waitFor("the renumbered order stored") { stored("Ask").single().orderNew == 2.0 }
-        open()
-        waitFor("the dropped order after a reload") { names() == listOf("Buy", "Cut", "Ask") }
     }
 
     @Test
