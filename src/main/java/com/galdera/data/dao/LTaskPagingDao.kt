@@ -15,7 +15,7 @@ interface LTaskPagingDao {
     @Query("SELECT * FROM tasks WHERE (parent = :uidParent OR uid = :uidParent) AND done = 1 ORDER BY timeComplete DESC")
     fun tasksChildsWithCompletedFlow(uidParent: String): Flow<List<LTaskEntity>>
 
-    @Query("SELECT * FROM tasks WHERE ((parent = :uidParent OR uid = :uidParent) AND done = 0) OR email = :email ORDER BY timeComplete DESC")
+    @Query("SELECT * FROM tasks WHERE (parent = :uidParent OR uid = :uidParent) AND done = 0 ORDER BY timeComplete DESC")
     fun tasksChildsFlow(uidParent: String, email: String): Flow<List<LTaskEntity>>
 
     /**

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.Flow
 interface ProjectDao {
 
     /**
-     * IGNORE keeps an existing project with the same key and drops the new one.
+     * REPLACE rewrites an existing project with the same key with the new one.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE, entity = ProjectEntity::class)
+    @Insert(onConflict = OnConflictStrategy.REPLACE, entity = ProjectEntity::class)
     suspend fun insertWithReplace(project: ProjectEntity)
 
     @Update
