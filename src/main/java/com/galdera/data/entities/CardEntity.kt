@@ -63,9 +63,9 @@ data class CardEntity(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readValue(Date::class.java.classLoader) as Date,
-        parcel.readValue(Date::class.java.classLoader) as Date,
-        parcel.readValue(Date::class.java.classLoader) as Date,
+        parcel.readValue(Date::class.java.classLoader) as? Date,
+        parcel.readValue(Date::class.java.classLoader) as? Date,
+        parcel.readValue(Date::class.java.classLoader) as? Date,
         parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readValue(Long::class.java.classLoader) as? Long,
         parcel.readValue(Int::class.java.classLoader) as? Int,
@@ -107,38 +107,34 @@ data class CardEntity(
         parcel.writeValue(dateCreate)
         parcel.writeValue(dateMove)
         parcel.writeValue(dateCard)
-        // A null order is written as 0.0, so a null value comes back as a number rather than null
-        // after passing through a parcel.
-        parcel.writeDouble(orderNew ?: 0.0)
+        parcel.writeValue(orderNew)
         try {
-            parcel.writeLong(cost ?: 0L)
+            parcel.writeValue(cost)
         } catch (exception: NumberFormatException) {
             cost = 0L
         }
-        // From here on, null numeric fields are written as 0, so a card that never had a status,
-        // cover size or usn value returns with zeros.
-        parcel.writeInt(status ?: 0)
-        parcel.writeInt(coverSizeX ?: 0)
-        parcel.writeInt(coverSizeY ?: 0)
+        parcel.writeValue(status)
+        parcel.writeValue(coverSizeX)
+        parcel.writeValue(coverSizeY)
         // The cover colour is the one string among the numeric fields, and the reader expects it
         // in this same slot.
         parcel.writeString(coverColor)
-        parcel.writeInt(usn ?: 0)
-        parcel.writeInt(usnName ?: 0)
-        parcel.writeInt(usnUser ?: 0)
-        parcel.writeInt(usnComment ?: 0)
-        parcel.writeInt(usnOrder ?: 0)
-        parcel.writeInt(usnBoard ?: 0)
-        parcel.writeInt(usnStage ?: 0)
-        parcel.writeInt(usnCost ?: 0)
-        parcel.writeInt(usnContact ?: 0)
-        parcel.writeInt(usnDateMove ?: 0)
-        parcel.writeInt(usnCover ?: 0)
-        parcel.writeInt(usnStatus ?: 0)
-        parcel.writeInt(usnPlugin ?: 0)
-        parcel.writeInt(usnPluginUser ?: 0)
-        parcel.writeInt(usnClient ?: 0)
-        parcel.writeInt(usnDateCard ?: 0)
+        parcel.writeValue(usn)
+        parcel.writeValue(usnName)
+        parcel.writeValue(usnUser)
+        parcel.writeValue(usnComment)
+        parcel.writeValue(usnOrder)
+        parcel.writeValue(usnBoard)
+        parcel.writeValue(usnStage)
+        parcel.writeValue(usnCost)
+        parcel.writeValue(usnContact)
+        parcel.writeValue(usnDateMove)
+        parcel.writeValue(usnCover)
+        parcel.writeValue(usnStatus)
+        parcel.writeValue(usnPlugin)
+        parcel.writeValue(usnPluginUser)
+        parcel.writeValue(usnClient)
+        parcel.writeValue(usnDateCard)
     }
 
     // Returns 0 because no field carries a file descriptor.
