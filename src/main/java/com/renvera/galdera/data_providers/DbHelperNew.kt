@@ -2799,13 +2799,9 @@ class DbHelperNew private constructor(internal val context: Context) {
                     // An equal top-level usn skips the card without comparing any field.
                     if (newCard.usn == card.usn) continue
                     card.usn = newCard.usn
-                    // These cover and creation fields are copied whenever the top-level usn
-                    // differs, with no per-field usn check.
+                    // The creation date is copied whenever the top-level usn differs, with no
+                    // per-field usn check.
                     card.dateCreate = newCard.dateCreate
-                    card.coverSizeX = newCard.coverSizeX
-                    card.coverSizeY = newCard.coverSizeY
-                    card.coverColor = newCard.coverColor
-                    card.coverFile = newCard.coverFile
                     // Same rule as for boards: incoming wins on a greater or equal field usn,
                     // otherwise usn is reset to 0, and a null field usn throws and ends the batch
                     // through the catch.
@@ -2864,8 +2860,10 @@ class DbHelperNew private constructor(internal val context: Context) {
                         card.usn = 0
                     }
                     if (card.usnCover!! <= newCard.usnCover!!) {
-                        // Only the cover usn is advanced here; the cover values themselves were
-                        // already copied unconditionally above.
+                        card.coverSizeX = newCard.coverSizeX
+                        card.coverSizeY = newCard.coverSizeY
+                        card.coverColor = newCard.coverColor
+                        card.coverFile = newCard.coverFile
                         card.usnCover = newCard.usnCover
                     } else {
                         card.usn = 0

@@ -1,7 +1,9 @@
 package com.renvera.galdera.data_providers
 
 import com.galdera.data.db.GaldeRaRoomDatabase
+import com.galdera.data.entities.CardEntity
 import com.galdera.data.entities.LTaskEntity
+import com.google.gson.Gson
 import com.renvera.galdera.application.LTSettings
 import com.renvera.galdera.domains.ordinary.Category
 import com.renvera.galdera.enums.MenuItemType
@@ -156,6 +158,22 @@ class DbHelperNewTest {
         assertEquals(TaskChildrenCount(2, 1, 1), db.taskChildCountFlow("PARENT").now())
         assertEquals(2, db.taskChildCount("PARENT"))
         assertEquals(0, db.taskChildCount("CHILD1"))
+    }
+
+    // A card from the server: every field usn 1 but the cover's.
+    private fun card(usn: Int, usnCover: Int, cover: String) = Gson().fromJson(
+        ("usn_name usn_user usn_comment usn_order usn_board usn_stage usn_cost usn_contact usn_datemove usn_status " +
+            "usn_plugin usn_pluginuser usn_client usn_datecard").split(" ")
+            .joinToString(",", "{\"UID\": \"K1\", \"usn\": $usn, \"usn_cover\": $usnCover, \"CoverColor\": \"$cover\", ", "}") { "\"$it\": 1" },
+        CardEntity::class.java)
+
+    @Test
+    fun aCardKeepsItsNewerCoverWhenAnOlderOneArrives() = runBlocking {
+        db.updateCards(listOf(card(1, 5, "red")))
+        db.updateCards(listOf(card(2, 3, "blue")))
+        val stored = db.getCardByUuids(listOf("K1")).single()
+        assertEquals("red", stored.coverColor)
+        assertEquals(0, stored.usn)
     }
 
     @Test
