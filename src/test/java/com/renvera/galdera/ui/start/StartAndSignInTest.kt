@@ -2,6 +2,8 @@ package com.renvera.galdera.ui.start
 
 import android.app.AlarmManager
 import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.galdera.data.db.GaldeRaRoomDatabase
 import com.renvera.galdera.R
 import com.renvera.galdera.application.LTApplication
@@ -19,6 +21,8 @@ import com.renvera.galdera.migration.mappers.toProjectEntity
 import com.renvera.galdera.modern.activity.LTPinActivity
 import com.renvera.galdera.modern.activity.SlidingActivity
 import com.renvera.galdera.modern.helper.TaskHelper
+import com.renvera.galdera.ui.loading.fragment.LoadingFragment
+import com.renvera.galdera.ui.loading.viewModel.LoadingViewModel
 import com.renvera.galdera.ui.start.activity.StartActivity
 import com.renvera.galdera.utils.Utils
 import kotlinx.coroutines.runBlocking
@@ -177,6 +181,16 @@ class StartAndSignInTest {
         driver.launch(StartActivity.newInstance(app).putExtra("uid_task", UUID.randomUUID().toString().uppercase()))
         assertEquals(text(R.string.no_access_to_data), driver.newToasts.last())
         assertTrue(driver.top is SlidingActivity)
+    }
+
+    @Test
+    fun theLoadingScreenShowsInTheStartScreenWithTheTextSetAfterIt() {
+        val start = driver.launch() as StartActivity
+        start.supportFragmentManager.beginTransaction().replace(R.id.container, LoadingFragment.newInstance()).commitNow()
+        ViewModelProvider(start)[LoadingViewModel::class.java].setLoadingText(text(R.string.data_loading))
+        driver.settle()
+        val loading = start.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        assertEquals(text(R.string.data_loading), loading.findViewById<TextView>(R.id.textView2)!!.text.toString())
     }
 
     @Test

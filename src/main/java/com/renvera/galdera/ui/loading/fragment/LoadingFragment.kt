@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.renvera.galdera.R
 import com.renvera.galdera.databinding.LoadingFragmentBinding
 import com.renvera.galdera.ui.loading.viewModel.LoadingViewModel
 
@@ -24,9 +22,8 @@ class LoadingFragment: Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The inflated view has no binding attached; the bound layout is set up separately once
-        // the activity exists.
-        return inflater.inflate(R.layout.loading_fragment, container, false)
+        binding = LoadingFragmentBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -34,9 +31,7 @@ class LoadingFragment: Fragment() {
         // Scoped to the activity, so every fragment of that activity shares this view model and
         // its text.
         viewModel = ViewModelProvider(requireActivity()).get(LoadingViewModel::class.java)
-        // This binds a fresh copy of the layout as the whole activity's content view, so the view
-        // returned from onCreateView is not the one showing the view model.
-        binding = DataBindingUtil.setContentView(requireActivity(), R.layout.loading_fragment)
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
     }
 }
