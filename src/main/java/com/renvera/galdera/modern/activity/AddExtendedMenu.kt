@@ -63,11 +63,8 @@ class AddExtendedMenu : FragmentActivity() {
     }
 
     override fun onPause() {
-        if (isFinishing) {
-            // The receiver is unregistered only when the activity is finishing. A pause without
-            // finishing leaves it registered, and the next onResume registers it again.
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
-        }
+        // Registered again by the next onResume.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
         super.onPause()
     }
 

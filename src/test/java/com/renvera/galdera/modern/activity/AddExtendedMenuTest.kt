@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import androidx.test.platform.app.InstrumentationRegistry
 import com.galdera.data.entities.EmpEntity
 import com.google.gson.Gson
 import com.renvera.galdera.R
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Date
 import java.util.UUID
@@ -142,7 +144,10 @@ class AddExtendedMenuTest : QuickAddTestBase() {
         sync()
         val menu = addEmp("Bob", "bob@team.org")
         val confirmation = waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
-        assertEquals(app.getString(R.string.add_new_user_message3, "bob@team.org"), shadowOf(confirmation).message)
+        val message = app.getString(R.string.add_new_user_message3, "bob@team.org")
+        assertEquals(message, shadowOf(confirmation).message)
+        // once, though the menu was paused and resumed (the screen off and on) before
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is AlertDialog && shadowOf(it).message == message })
         sync()
         assertNotNull(db.getListEmployeesForNavNew().firstOrNull { it.email == "bob@team.org" })
         // The menu lists team members with tasks, each with its counter.
@@ -153,6 +158,7 @@ class AddExtendedMenuTest : QuickAddTestBase() {
     }
 
     private fun addEmp(name: String, email: String) = openMenu().apply {
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(this@apply); callActivityOnResume(this@apply) }
         tap(R.id.ll_new_emp)
         val alert = dialog(AddEmpDialog::class.java.name)
         alert.findViewById<EditText>(R.id.et_emp_name)!!.setText(name)
