@@ -11,13 +11,13 @@ import java.util.UUID
  * then advances it by one.
  */
 internal suspend fun TasksFragment.copyTaskFilesForPaste(tasks: ArrayList<LTask>, indexTask: IntArray, newTask: LTask, isCopy: Boolean) {
-    val taskFileHelper = TaskFileHelper(app)
-    val oldTaskUUID = UUID.fromString(tasks[indexTask[0]].uid)
-    val newTaskUUID = UUID.fromString(newTask.uid)
-    // Files are copied under the new task's UUID before the save, which receives them.
-    val taskFiles = taskFileHelper.copyTaskFiles(oldTaskUUID, newTaskUUID, isCopy)
-
     if (indexTask[0] < tasks.size) {
+        val taskFileHelper = TaskFileHelper(app)
+        val oldTaskUUID = UUID.fromString(tasks[indexTask[0]].uid)
+        val newTaskUUID = UUID.fromString(newTask.uid)
+        // Files are copied under the new task's UUID before the save, which receives them.
+        val taskFiles = taskFileHelper.copyTaskFiles(oldTaskUUID, newTaskUUID, isCopy)
+
         TaskSaveHelper.Builder(
             mActivity!!, newTask
         )
