@@ -339,10 +339,9 @@ class LoginRegistrationFragment : LTVisibleBaseFragment(), CoroutineScope by Mai
 
         } else {
             val etEmail: EditText = requireView().findViewById(R.id.etRegEmail)
-            // These values are not trimmed, unlike the registration fields. A password with spaces
-            // at either end is sent exactly as typed.
-            val email = etEmail.text.toString()
-            val passwordString = etPass!!.text.toString()
+            // Trimmed like the registration fields.
+            val email = etEmail.text.toString().trim { it <= ' ' }
+            val passwordString = etPass!!.text.toString().trim { it <= ' ' }
             if (TextUtils.isEmpty(email)) {
                 Toast
                     .makeText(app, R.string.error_login, Toast.LENGTH_SHORT)
