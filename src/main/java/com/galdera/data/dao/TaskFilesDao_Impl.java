@@ -1051,10 +1051,7 @@ public final class TaskFilesDao_Impl implements TaskFilesDao {
 
   @Override
   public TaskFileEntity getTaskFileByUid(final String uid) {
-    // Despite the parameter name, this lookup matches FileUID and not the Uid column. When several
-    // rows share the FileUID, only the first row the cursor yields is returned, and there is no
-    // ORDER BY to fix which one that is.
-    final String _sql = "SELECT * FROM task_files WHERE FileUID = ?";
+    final String _sql = "SELECT * FROM task_files WHERE Uid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, uid);

@@ -117,23 +117,25 @@ class SynchronizationNew(private val context: Context, private val user: GaldeRa
     }
 
     /**
-     * Sends the contents of this user's task files that are here, and fetches those that are not.
+     * Sends the contents of this user's task files that are here (each sent file keeps the version the
+     * server gives it), and fetches those that are not.
      */
     private suspend fun moveFiles() {
         val db = DbHelperNew.getInstance(context)
         val appFolder = (context.applicationContext as LTApplication).appFolder
         val names = StringBuilder()
-        for (file in db.getAllTaskFilesForPutAll()) {
+        for (file in db.getTaskFilesList()) {
             val uid = file.id ?: continue
             val name = file.fileName ?: continue
             val folder = appFolder.convertToTaskFolder(uid)
             if (!file.fileExist) {
                 if (DownloadFile(context, file.fileId, name, user, folder, 0).downloadFile()) {
-                    db.updateTaskFileExists(1, uid)
+                    db.updateTaskFileExists(1, file.fileId!!)
                 }
             } else if (file.sendFile && settings.userName.equals(file.emailCreator, true)) {
                 UploadFile(context, user, folder, names, name, file.fileId, settings.userName,
                     file.fileVersion ?: 0, 0).uploadFile()
+                    ?.let { db.updateTaskFile(file.copy(fileVersion = it, sendFile = false)) }
             }
         }
         if (names.isNotEmpty()) Utils.writeToFullLog("SYNC files sent: $names", context)

@@ -1,6 +1,7 @@
 package com.renvera.galdera.data_providers.network
 
 import com.galdera.data.db.GaldeRaRoomDatabase
+import com.galdera.data.entities.TaskFileEntity
 import com.galdera.data.entities.UidToDeleteEntity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -16,6 +17,7 @@ import com.renvera.galdera.domains.ordinary.Category
 import com.renvera.galdera.domains.ordinary.Project
 import com.renvera.galdera.domains.ordinary.TaskMessage
 import com.renvera.galdera.localserver.LocalSyncServer
+import com.renvera.galdera.migration.convertToTaskFolder
 import com.renvera.galdera.migration.mappers.toCategoryEntity
 import com.renvera.galdera.migration.mappers.toLTaskEntity
 import com.renvera.galdera.migration.mappers.toProjectEntity
@@ -33,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
@@ -125,6 +128,12 @@ class SyncWithLocalServerTest {
             id = UUID.randomUUID(); creator = login; message = "Every evening"; dateCreate = Date()
         }
         assertTrue(TaskMessageSaver(app, listOf(comment), task.uid).saveMessages())
+        // a file of the task: its contents go with a big sync, once
+        val file = UUID.randomUUID().toString()
+        val plan = File(app.appFolder.convertToTaskFolder(file), "plan.txt").apply { writeText("Roses first") }
+        db.insertTaskFile(TaskFileEntity(null, file, task.uid.lowercase(), UUID.randomUUID().toString(), login, 1L,
+            "plan.txt", 11L, 1, 0, 1, 1, 1, 1, sendFile = true))
+        SynchronizationNew.setBigSync(true)
         sync()
 
         fun stored(section: String, uid: String) =
@@ -133,6 +142,13 @@ class SyncWithLocalServerTest {
         assertEquals("Water the roses", stored("tasks", task.uid)!!.get("Name").asString)
         assertEquals("Every evening", stored("task_msgs", comment.id.toString())!!.get("Message").asString)
         assertNotEquals(0, db.getLTaskByUid(task.uid)!!.usnEntity)
+        val sent = db.getTaskFilesList().single { it.id == file }
+        assertEquals(false to 2, sent.sendFile to sent.fileVersion)
+        // not here (as on a new device): the next big sync fetches it, once
+        db.updateTaskFileExists(0, sent.fileId!!)
+        plan.delete()
+        sync()
+        assertEquals("Roses first" to true, plan.readText() to db.getTaskFilesList().single().fileExist)
 
         assertNotNull(stored("tags", category.id.toString()))
 
